@@ -436,7 +436,7 @@ public class BluetoothLeCommand {
                 }
 
                 case 0x0E10: {
-                    for (int i = 0; i < 6; i++) {
+                    for (int i = 0; i < 5; i++) {
                         _MainActivity.mv_Alert[i] = data[5 + i];
                         mv_Alert[i] = data[5 + i];
                     }

@@ -1751,7 +1751,7 @@ public class for_mHandler extends _MainActivity {
                         __j_ += ("     ** " + _MainActivity.tab1_Lno.length + "/" + j + "]");
                         break;
                     }
-                    if (_MainActivity.tab1_Lno[j] == String.valueOf(dataHeadH[i * 3])) {
+                    if (_MainActivity.tab1_Lno[j].equals(String.valueOf(dataHeadH[i * 3]))) {
                         __j_ += (String.format("%02d",dataHeadH[i * 3]) + ",");
                         //
                         ptab1_PV[j] = dataHeadH[i * 3 + 1];
@@ -1841,7 +1841,7 @@ public class for_mHandler extends _MainActivity {
                         __k_ += ("     ** " + _MainActivity.tab2_Lno.length + "/" + j + "]");
                         break;
                     }
-                    if (_MainActivity.tab2_Lno[j] == String.valueOf(dataT1[i * 3])) {
+                    if (_MainActivity.tab2_Lno[j].equals(String.valueOf(dataT1[i * 3]))) {
                         __k_ += (dataT1[i * 3]+",");
                         //
                         ptab2_PV[j] = dataT1[i * 3  + 1];
@@ -1934,7 +1934,7 @@ public class for_mHandler extends _MainActivity {
                         __k_ += ("     ** "+ _MainActivity.tab3_Lno.length+ "/"+ j +"]");
                         break;
                     }
-                    if (_MainActivity.tab3_Lno[j] == String.valueOf(dataT2[i * 3])) {
+                    if (_MainActivity.tab3_Lno[j].equals(String.valueOf(dataT2[i * 3]))) {
                         __k_ += (dataT2[i * 3]+",");
 
                         ptab3_PV[j] = dataT2[i * 3  + 1];

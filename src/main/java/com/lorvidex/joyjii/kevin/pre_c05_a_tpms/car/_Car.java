@@ -18,15 +18,15 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab2._CarActivity_Tab2;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab3._CarActivity_Tab3;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
-import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Localization;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool._l;
 
 /**
  * Tab container for the coupling, target pressure and alert tabs. Its public static fields are
  * overwritten by each onCreate, so they refer to the latest instance.
  */
-public class CarScreen extends TabActivity implements TabHost.OnTabChangeListener {
+public class _Car extends TabActivity implements TabHost.OnTabChangeListener {
 
-    private static final String TAG = CarScreen.class.getSimpleName();
+    private static final String TAG = _Car.class.getSimpleName();
 	public static TabHost TabHostWindow;
 
 	public static Context mContext;
@@ -69,7 +69,7 @@ public class CarScreen extends TabActivity implements TabHost.OnTabChangeListene
 		TabHost.TabSpec TabMenu2 = TabHostWindow.newTabSpec("Tab Two");
 		TabHost.TabSpec TabMenu3 = TabHostWindow.newTabSpec("Tab Three");
 
-		TabMenu1.setIndicator(Localization.get("i_coupling"));
+		TabMenu1.setIndicator(_l.get("i_coupling"));
 		Intent intent = new Intent(this, _CarActivity_Tab1.class);
 		// Each tab reads coupling under its own key (cv1_, cv2_, cv3_Coupling) but reads the type
 		// under the shared key mv_Type.
@@ -77,13 +77,13 @@ public class CarScreen extends TabActivity implements TabHost.OnTabChangeListene
 		intent.putExtra("mv_Type", mv_Type);
 		TabMenu1.setContent(intent);
 
-		TabMenu2.setIndicator(Localization.get("i_targetpressue"));
+		TabMenu2.setIndicator(_l.get("i_targetpressue"));
 		Intent intent2 = new Intent(this, _CarActivity_Tab2.class);
 		intent2.putExtra("cv2_Coupling", cv_Coupling);
 		intent2.putExtra("mv_Type", mv_Type);
 		TabMenu2.setContent(intent2);
 
-		TabMenu3.setIndicator(Localization.get("i_alertsetting"));
+		TabMenu3.setIndicator(_l.get("i_alertsetting"));
 		Intent intent3 = new Intent(this, _CarActivity_Tab3.class);
 		intent3.putExtra("cv3_Coupling", cv_Coupling);
 		intent3.putExtra("mv_Type", mv_Type);
@@ -103,14 +103,14 @@ public class CarScreen extends TabActivity implements TabHost.OnTabChangeListene
 
 				switch (msg.arg1) {
 					case BleConstants.Suspend_Goto:
-						Utils.warning_P(mContext, Localization.get("p_suspend"), Localization.get("p_suspendlowbatt"), "", "", "");
+						Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), "", "", "");
 						break;
 					case BleConstants.Suspend_LowBatt:
-						Utils.warning_P(mContext, Localization.get("p_suspend"), Localization.get("p_suspendgoto"), "", "", "");
+						Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), "", "", "");
 						break;
 					case BleConstants.Suspend_Count:
 						Utils.iLog(TAG, "_g.Suspend_Count", 9, "");
-						Utils.warning_P_YS(mContext, Localization.get("p_suspend"), Localization.get("p_suspendcount1"), Localization.get("p_suspendcount2"), Localization.get("p_suspendcount3"), "");
+						Utils.warning_P_YS(mContext, _l.get("p_suspend"), _l.get("p_suspendcount1"), _l.get("p_suspendcount2"), _l.get("p_suspendcount3"), "");
 						break;
 					default:
 						break;
@@ -173,7 +173,7 @@ public class CarScreen extends TabActivity implements TabHost.OnTabChangeListene
         Utils.iLog(TAG, "onStart", 1, "");
 
 		// Relies on mContext, which onCreate sets before onStart runs.
-		Localization.init_Car(mContext);
+		_l.init_Car(mContext);
 
 	}
 
