@@ -111,6 +111,11 @@ public class TpmsReceiver {
         for (int u = 0; u < 3; u++) sensors.add(new ArrayList<Sensor>());
         for (int u = 0; u < 3; u++) fitSensors(u, new int[]{1, 4, 5, 8});
         add(new MainPart());
+        add(new CarPart(this));
+        add(new InfoUnitPart(this));
+        add(new SetaPart(this));
+        add(new DataPart(this));
+        add(new SettingsPart(this));
     }
 
     /** Registers a part; parts added later are asked first. */

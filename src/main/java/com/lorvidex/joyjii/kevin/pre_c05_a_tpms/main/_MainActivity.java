@@ -137,16 +137,17 @@ public class _MainActivity extends AppCompatActivity implements NavigationView.O
         dbAdapter = new _SQLiteAdapter(this);
         forWarning.forWarning(this);
 
+        // BluetoothLeCommand keeps the first mHandler for good, so both work on the current screen.
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                for_mHandler.mHandler(_MainActivity.this, msg, mBluetoothLeService);
+                for_mHandler.mHandler(mContext, msg, mBluetoothLeService);
             }
         };
         bHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                for_bHandler.bHandler(_MainActivity.this, msg, mBluetoothLeService);
+                for_bHandler.bHandler(mContext, msg, mBluetoothLeService);
             }
         };
         cHandler = new Handler() {
