@@ -42,6 +42,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta.setaTab1._SetaFragment_Tab1
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.sqlite._SQLiteAdapter;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.OffRoadActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.PrevSend;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.SettingsActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool._Tool;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.unit._Unit;
@@ -1664,14 +1665,24 @@ public class for_mHandler extends _MainActivity {
                 mHandler.sendMessage(msg2820);
                 break;
             }
+            // road mode replies, for the Settings screen that sent them
+            case 0x2900:
+            case 0x2910:
+            case 0x2920: {
+                mHandler = SettingsActivity.cHandler;
+                Message msg29X0 = mHandler.obtainMessage();
+                msg29X0.arg1 = msg.arg1;
+                msg29X0.arg2 = msg.arg2;
+                mHandler.sendMessage(msg29X0);
+                break;
+            }
             // off road
             case 0x2A00: {
                 ndata = msg.getData();
                 mHandler = OffRoadActivity.cHandler;
 
-                // arg1 is left unset on this message, so OffRoadActivity must recognise it by its
-                // bundle key mv_OnOff_setInfo. 0x2A10 instead copies both args.
                 Message msg2a00 = mHandler.obtainMessage();
+                msg2a00.arg1 = msg.arg1;
                 Bundle ndata4 = new Bundle();
                 ndata4.putByteArray("mv_OnOff_setInfo", ndata.getByteArray("mv_OnOff_setInfo"));
                 msg2a00.setData(ndata4);
