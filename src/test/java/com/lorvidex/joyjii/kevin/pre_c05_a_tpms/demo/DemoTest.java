@@ -12,6 +12,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.stub.TpmsReceiver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +36,11 @@ public class DemoTest {
         main.findViewById(R.id.imageView41Demo).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         demo = Robolectric.buildActivity(_Demo.class, intent).setup();
+    }
+
+    @After
+    public void closeDemo() {
+        if (!demo.get().isDestroyed()) demo.pause().stop().destroy();
     }
 
     private int shownImage() {

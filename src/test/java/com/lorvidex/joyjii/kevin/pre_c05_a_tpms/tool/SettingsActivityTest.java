@@ -151,12 +151,14 @@ public class SettingsActivityTest {
 
     @Test
     public void muteSwitchSilencesTheTone() {
+        int played = ShadowToneGenerator.getPlayedTones().size();
         forWarning.playTone();
-        assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+        assertEquals(played + 1, ShadowToneGenerator.getPlayedTones().size());
         tap("devMute_sw");
         assertTrue(forWarning.toSilent);
+        played = ShadowToneGenerator.getPlayedTones().size();
         forWarning.playTone();
-        assertEquals(1, ShadowToneGenerator.getPlayedTones().size());
+        assertEquals(played, ShadowToneGenerator.getPlayedTones().size());
         tap("devMute_sw");
         assertFalse(forWarning.toSilent);
     }
