@@ -102,10 +102,10 @@ public class _DataFragment_Tab33 extends Fragment {
                                     if(move_text41[i1] == null || move_text41[i1].equals("0") || move_text41[0].isEmpty()) break;
                                     Cursor c = _SQLiteAdapter.readDot(_MainActivity.mv_Type[2],1, Integer.parseInt(move_text41[i1]));
                                     c.moveToFirst();
-                                    // With history0 set there is one row per entry, as in
+                                    // With history2 set there is one row per entry, as in
                                     // onViewCreated. Otherwise every cursor row is listed, and the
                                     // entry label appears only on its first row.
-                                    if(_DataActivity_Tab3.history0) {
+                                    if(_DataActivity_Tab3.history2) {
                                         dataProvider = new MoveProvider_dataTab3("", move_text41[i1], ((c.getCount() == 0) ? "0" : c.getString(3)), ((c.getCount() == 0) ? " " : c.getString(4)));
                                         adapter.add(dataProvider);
                                     }else {
