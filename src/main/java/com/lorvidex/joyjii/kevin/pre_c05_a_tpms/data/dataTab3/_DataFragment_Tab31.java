@@ -24,6 +24,9 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.sqlite._SQLiteAdapter;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  * First tab. It lists the items from _MainActivity.tab1_Lno, looked up with mv_Type[0]. Each item
  * shows either its first record or its full history, depending on history0.
@@ -195,6 +198,18 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
                 Toast.makeText(getActivity().getBaseContext(),position+"is selected",Toast.LENGTH_SHORT).show();
                 Log.w(TAG, "--------------------------- setOnItemClickListener ["+position+"]");
 
+                // A DOT typed in Text63 is stored for the L-NO of the tapped row (blank on the
+                // header and on a history row after an item's first), and the list is rebuilt.
+                String lno = position == 0 ? "" : ((MoveProvider_dataTab3) parent.getItemAtPosition(position)).getMove_lno().trim();
+                if (!lno.isEmpty() && edittext.length() > 0) {
+                    _SQLiteAdapter.writeDot(_MainActivity.mv_Type[0], 1, Integer.parseInt(lno), edittext.getText().toString(),
+                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    edittext.setText("");
+                    Message msg = cHandler.obtainMessage();
+                    msg.arg1 = 0;
+                    cHandler.sendMessage(msg);
+                }
+
             }
             public void onItemSelected(AdapterView<?> listView, View view, int position, long id) {
                 if (position == 1){
@@ -226,6 +241,7 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
                 Handler bHandler = _MainActivity.bHandler;
                 Message msg = bHandler.obtainMessage();
                 msg.arg1 = 0x5F01;
+                bHandler.sendMessage(msg);
             }
         });
 
