@@ -18,6 +18,8 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data.dataTab1._DataActivity_Tab1;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data.dataTab2._DataActivity_Tab2;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data.dataTab3._DataActivity_Tab3;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.for_mHandler;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -49,24 +51,16 @@ public class DataScreenTest {
         return main;
     }
 
-    /** Opens DATA from the main screen's drawer, then the activity of the given tab. */
-    private static Activity openTab(_MainActivity main, String tag) {
+    /** Opens DATA from the main screen's drawer, then the activity of the tab with this tag. */
+    private static <T extends Activity> T openTab(_MainActivity main, String tag, Class<T> type) {
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_slideshow));
         _Data data = Robolectric.buildActivity(_Data.class, shadowOf(main).getNextStartedActivity()).setup().get();
         TabHost tabs = data.findViewById(android.R.id.tabhost);
         Intent tab = shadowOf(shadowOf(tabs).getSpecByTag(tag)).getContentAsIntent();
-        Activity activity = Robolectric.buildActivity(activityClass(tab), tab).setup().get();
+        assertEquals(type.getName(), tab.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, tab).setup().get();
         idle(1);
         return activity;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The text of one view of list row `row` (0 = first row under the header), drawn by the list's adapter. */
@@ -96,7 +90,7 @@ public class DataScreenTest {
         r.sendWheels();
         idle(1);
 
-        Activity tpms = openTab(main, "Tab One");
+        Activity tpms = openTab(main, "Tab One", _DataActivity_Tab1.class);
         // Head type 0x15: L-NO 1, 4, 5, 8; the newest frame first, L-NO 1 now at 110 psi.
         assertEquals(8, rows(tpms, R.id.listView_tab11));
         assertEquals("1", cell(tpms, R.id.listView_tab11, 3, R.id.Text32));
@@ -126,7 +120,7 @@ public class DataScreenTest {
         r.sendWarning(frame);
         idle(1);
 
-        Activity warning = openTab(main, "Tab Two");
+        Activity warning = openTab(main, "Tab Two", _DataActivity_Tab2.class);
         assertEquals(1, rows(warning, R.id.listView_tab21));
         assertEquals("AXLE1 LEFT INSIDE WHEEL \nHIGHPRESSURE WARNING", cell(warning, R.id.listView_tab21, 0, R.id.Text42));
         assertTrue(cell(warning, R.id.listView_tab21, 0, R.id.Text41).matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
@@ -148,7 +142,7 @@ public class DataScreenTest {
         _DataActivity_Tab3.history0 = true;
         _SQLiteAdapter.writeDot(_MainActivity.mv_Type[0], 1, Integer.parseInt(_MainActivity.tab1_Lno[0]), "OLD0418", "2018-02-01 00:00:00");
 
-        Activity dot = openTab(main, "Tab Three");
+        Activity dot = openTab(main, "Tab Three", _DataActivity_Tab3.class);
         assertTrue(r.codes().contains(0x5F01));
         ListView list = dot.findViewById(R.id.listView_tab31);
         EditText entry = ((View) list.getParent()).findViewById(R.id.Text63);
@@ -186,7 +180,7 @@ public class DataScreenTest {
         _SQLiteAdapter.writeDot(_MainActivity.mv_Type[2], 1, lno, "T2OLD", "2019-05-01 00:00:00");
         _SQLiteAdapter.writeDot(_MainActivity.mv_Type[2], 1, lno, "T2NEW", "2021-07-01 00:00:00");
 
-        Activity dot = openTab(main, "Tab Three");
+        Activity dot = openTab(main, "Tab Three", _DataActivity_Tab3.class);
         ((ViewPager) dot.findViewById(R.id.datatab3_pager)).setCurrentItem(2);
         idle(1);
         assertEquals("T2NEW", cell(dot, R.id.listView_tab33, 0, R.id.Text63));
