@@ -1,4 +1,4 @@
-package com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool;
+package com.lorvidex.joyjii.kevin.pre_c05_a_tpms;
 
 import android.content.Context;
 import android.widget.Toast;
@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Robolectric's Toast.makeText gives a toast without a view; on a device (the app targets SDK 25)
  * it has the framework's text view, which Utils.viewToast colours. This gives it that view.
+ * Registered for every test in robolectric.properties.
  */
 @Implements(Toast.class)
 public class ShadowTextToast extends ShadowToast {
