@@ -163,13 +163,12 @@ public class _UnitActivity_Tab2 extends Activity
                                         break;
                                 }
                                 // Label index i moves separately from byte index j. Bytes 7 to 15
-                                // whose value parses to 254 are skipped, and the next shown value
-                                // takes that label. ax must be plain integer text, or parseInt
-                                // throws NumberFormatException.
+                                // holding 0xFE (no such axle) are skipped, and the next shown value
+                                // takes that label.
                                 int i = 7;
                                 for (int j = 7; j < 16; j++) {
                                     String ax = forButton.getUnitValue(1, (byte) (ndata.getByteArray("ts_PhoneAMInfo")[j] & 0xff));
-                                    if (Integer.parseInt(ax) != 0xFE) {
+                                    if ((ndata.getByteArray("ts_PhoneAMInfo")[j] & 0xff) != 0xFE) {
                                         MoveProvider_unitTab2 dataProvider = new MoveProvider_unitTab2(move_text71[i], ax + "  " + unit);
                                         adapter.add(dataProvider);
                                         i++;
