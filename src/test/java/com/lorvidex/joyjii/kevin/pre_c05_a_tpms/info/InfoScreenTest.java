@@ -1,0 +1,108 @@
+package com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab1._InfoActivity_Tab1;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab2._InfoActivity_Tab2;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.stub.TpmsReceiver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class InfoScreenTest {
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Starts the main screen, opens TPS INFO from the drawer and starts the given tab as its TabHost would. */
+    private static _Info openInfo() {
+        _MainActivity main = Robolectric.buildActivity(_MainActivity.class).setup().get();
+        idle(3);
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        main.onNavigationItemSelected(nav.getMenu().findItem(R.id.nav_gallery));
+        return Robolectric.buildActivity(_Info.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static <T extends Activity> T startTab(_Info info, String tag, Class<T> tab) {
+        Intent intent = shadowOf(shadowOf(_Info.TabHostWindow).getSpecByTag(tag)).getContentAsIntent();
+        T activity = Robolectric.buildActivity(tab, intent).setup().get();
+        idle(4);
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((Button) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            rows.add(((TextView) row.findViewById(R.id.Text51)).getText() + " | " + ((TextView) row.findViewById(R.id.Text52)).getText()
+                    + " | " + ((TextView) row.findViewById(R.id.Text53)).getText());
+        }
+        return rows;
+    }
+
+    @Test
+    public void locationNoLabelsTheWheelsOfHeadAndBothTrailers() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        receiver.type[2] = 0x26;
+        receiver.fitSensors(2, new int[]{1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+        _InfoActivity_Tab1 location = startTab(openInfo(), "Tab One", _InfoActivity_Tab1.class);
+
+        assertTrue(receiver.codes().toString(), receiver.codes().containsAll(List.of(0x1000, 0x1110, 0x1120, 0x1130)));
+        // Head 0x15: L-NO 1, 4 on axle d, 5, 8 on axle h; other wheels hidden.
+        assertEquals("1 4 5 8", text(location, R.id.btn_dl1_a) + " " + text(location, R.id.btn_dr1_a) + " "
+                + text(location, R.id.btn_hl1_a) + " " + text(location, R.id.btn_hr1_a));
+        assertEquals(View.INVISIBLE, location.findViewById(R.id.btn_al2_a).getVisibility());
+        // Trailer 1, 0x22: 1, 4 on axle f, 5, 8 on axle g.
+        assertEquals("1 4 5 8", text(location, R.id.btn_fl1_b) + " " + text(location, R.id.btn_fr1_b) + " "
+                + text(location, R.id.btn_gl1_b) + " " + text(location, R.id.btn_gr1_b));
+        // Trailer 2, 0x26, on the third page: twelve wheels on axles e, f, g.
+        ((ViewPager) location.findViewById(R.id.infotab1_pager)).setCurrentItem(2);
+        idle(1);
+        assertEquals("1 4 5 12", text(location, R.id.btn_el2_c) + " " + text(location, R.id.btn_er2_c) + " "
+                + text(location, R.id.btn_fl2_c) + " " + text(location, R.id.btn_gr2_c));
+    }
+
+    @Test
+    public void tlcAndIdListShowsEachSensorOfTheReply() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        receiver.sensor(0, 4).tlc = 35;
+        receiver.sensor(0, 8).id = new byte[]{(byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF};
+        receiver.fitSensors(1, new int[]{2, 3});
+        _Info info = openInfo();
+        startTab(info, "Tab One", _InfoActivity_Tab1.class);
+        _InfoActivity_Tab2 tlc = startTab(info, "Tab Two", _InfoActivity_Tab2.class);
+
+        assertEquals(List.of("1 | 100 % | 31A0115C", "4 | 35 % | 31A0145C", "5 | 100 % | 31A0155C", "8 | 100 % | ---"),
+                rows(tlc.findViewById(R.id.listView_tab51)));
+        // Trailer 1 holds two sensors: the list stops at the first empty record.
+        assertEquals(List.of("2 | 100 % | 32A0125C", "3 | 100 % | 32A0135C"), rows(tlc.findViewById(R.id.listView_tab52)));
+        assertTrue(receiver.codes().containsAll(List.of(0x1300, 0x1310, 0x1320)));
+    }
+}
