@@ -33,14 +33,13 @@ class InfoUnitPart implements TpmsReceiver.Part {
         switch (code) {
             case 0x0200:
             case 0x1000:
-            case 0x1300:
-            case 0x2600:
-                return true;
-            // Location No asks for each unit (0x1110-0x1130), TLC & ID for each unit (0x1310-0x1330):
-            // both get the unit's sensor records.
             case 0x1110:
             case 0x1120:
             case 0x1130:
+            case 0x1300:
+            case 0x2600:
+                return true;
+            // TLC & ID asks for each unit's sensor records.
             case 0x1310:
             case 0x1320:
             case 0x1330:

@@ -95,9 +95,8 @@ public class InfoScreenTest {
         receiver.sensor(0, 4).tlc = 35;
         receiver.sensor(0, 8).id = new byte[]{(byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF};
         receiver.fitSensors(1, new int[]{2, 3});
-        _Info info = openInfo();
-        startTab(info, "Tab One", _InfoActivity_Tab1.class);
-        _InfoActivity_Tab2 tlc = startTab(info, "Tab Two", _InfoActivity_Tab2.class);
+        // The list is built before the reply comes, and shows what the reply brings.
+        _InfoActivity_Tab2 tlc = startTab(openInfo(), "Tab Two", _InfoActivity_Tab2.class);
 
         assertEquals(List.of("1 | 100 % | 31A0115C", "4 | 35 % | 31A0145C", "5 | 100 % | 31A0155C", "8 | 100 % | ---"),
                 rows(tlc.findViewById(R.id.listView_tab51)));

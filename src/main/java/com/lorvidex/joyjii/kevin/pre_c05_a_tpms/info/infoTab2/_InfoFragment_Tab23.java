@@ -1,6 +1,8 @@
 package com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab2;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +19,8 @@ public class _InfoFragment_Tab23 extends Fragment {
     String[] move_text51, move_text52, move_text53;
     ListView listView;
     MoveAdapter_infoTab2 adapter;
+    /** Refills the list once the receiver's reply (0x1330) has filled the arrays; see for_mHandler. */
+    public static Handler cHandler;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -29,8 +33,7 @@ public class _InfoFragment_Tab23 extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         listView = (ListView) view.findViewById(R.id.listView_tab53);
 
-        // The arrays are referenced, not copied, and are read only here. Later changes appear only
-        // after the view is created again.
+        // The arrays are referenced, not copied: fill() reads them again when a reply arrives.
         move_text51 = _MainActivity.tab3_Lno;
         move_text52 = _MainActivity.tab3_TLC;
         move_text53 = _MainActivity.tab3_ID;
@@ -43,6 +46,24 @@ public class _InfoFragment_Tab23 extends Fragment {
         adapter = new MoveAdapter_infoTab2(getActivity().getApplicationContext(), R.layout.sub_list_info_tlc);
         listView.setAdapter(adapter);
 
+        fill();
+        cHandler = new Handler() {
+            @Override
+            public void handleMessage(Message msg) {
+                adapter.list.clear();
+                fill();
+                adapter.notifyDataSetChanged();
+            }
+        };
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
+            }
+        });
+    }
+
+    private void fill() {
         // Rows are taken in order until the first null, "0" or "-1" line number, and anything
         // after that is skipped. TLC and ID are indexed at every visited i, including the stopping
         // one.
@@ -55,12 +76,6 @@ public class _InfoFragment_Tab23 extends Fragment {
                 break;
             }
         }
-
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-            }
-        });
     }
 
     @Override

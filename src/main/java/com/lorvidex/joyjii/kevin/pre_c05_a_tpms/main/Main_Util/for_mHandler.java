@@ -29,6 +29,9 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab3._CarFragment_Tab33;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data._Data;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info._Info;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab1._InfoFragment_Tab11;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab2._InfoFragment_Tab21;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab2._InfoFragment_Tab22;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab2._InfoFragment_Tab23;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta.setaTab02._SetaActivity_Tab2;
@@ -860,6 +863,7 @@ public class for_mHandler extends _MainActivity {
                     msg51.arg1 = 0x1310;
                     mHandler.sendMessage(msg51);
                 }
+                if (_InfoFragment_Tab21.cHandler != null) _InfoFragment_Tab21.cHandler.sendEmptyMessage(0x1310);
                 break;
             }
             case 0x1320: {
@@ -888,6 +892,7 @@ public class for_mHandler extends _MainActivity {
                     msg52.arg1 = 0x1320;
                     mHandler.sendMessage(msg52);
                 }
+                if (_InfoFragment_Tab22.cHandler != null) _InfoFragment_Tab22.cHandler.sendEmptyMessage(0x1320);
                 break;
             }
             case 0x1330: {
@@ -906,6 +911,7 @@ public class for_mHandler extends _MainActivity {
                     msg53.arg1 = 0x1330;
                     mHandler.sendMessage(msg53);
                 }
+                if (_InfoFragment_Tab23.cHandler != null) _InfoFragment_Tab23.cHandler.sendEmptyMessage(0x1330);
                 break;
             }
             case 0x1400: {
