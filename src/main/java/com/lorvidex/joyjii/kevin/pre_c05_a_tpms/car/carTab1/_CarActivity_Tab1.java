@@ -128,9 +128,10 @@ public class _CarActivity_Tab1 extends FragmentActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// The position is reset to 0 on every resume. It becomes 1 only when the head unit is not
-		// coupled, so Utils.setPree always receives the page actually shown.
-		tabPosition_CT1 = 0;
+		// The position is taken from the page shown on every resume (a tab switch leaves the pager
+		// where it was). It becomes 1 when the head unit is not coupled, so Utils.setPree and the
+		// 0x0A10 routing always receive the page actually shown.
+		tabPosition_CT1 = view_pager_Car1.getCurrentItem();
 		
 		if(! _MainActivity.getCoupling_H()){
 			tabPosition_CT1 = 1;

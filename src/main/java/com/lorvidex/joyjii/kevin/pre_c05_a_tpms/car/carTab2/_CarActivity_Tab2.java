@@ -136,8 +136,10 @@ public class _CarActivity_Tab2 extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Without the H coupling, resume always lands on page 1, and page 1 is what setPree
-        // receives.
+        // The static position outlives this activity, so it is taken from the page shown; the
+        // 0x0C00 routing needs it. Without the H coupling, resume always lands on page 1, and
+        // page 1 is what setPree receives.
+        tabPosition_CT2 = view_pager.getCurrentItem();
         if (!(_MainActivity.getCoupling_H())) {
             tabPosition_CT2 = 1;
             view_pager.setCurrentItem(1);
