@@ -10,16 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TabWidget;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab1._CarActivity_Tab1;
@@ -34,9 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,23 +38,7 @@ import java.time.Duration;
 
 /** MY CAR from the drawer against the receiver stand-in: coupling, target pressure, alert setting. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CarScreenTest.TextToast.class)
 public class CarScreenTest {
-
-    /** A device (target SDK 25) gives a text toast its view, which Utils.viewToast colours; Robolectric gives none. */
-    @Implements(Toast.class)
-    public static class TextToast extends ShadowToast {
-        @Implementation
-        protected static Toast makeText(Context context, CharSequence text, int duration) {
-            Toast toast = ShadowToast.makeText(context, text, duration);
-            TextView message = new TextView(context);
-            message.setId(android.R.id.message);
-            LinearLayout view = new LinearLayout(context);
-            view.addView(message);
-            toast.setView(view);
-            return toast;
-        }
-    }
 
     private TpmsReceiver receiver;
     private ActivityController<_CarActivity_Tab1> couplingTab;
