@@ -60,6 +60,10 @@ public class TpmsReceiver {
     public final List<List<Sensor>> sensors = new ArrayList<>();
     /** The last warning frame sent, 38 bytes; see {@link #sendWarning}. */
     public final byte[] warning = new byte[38];
+    /** Alert limits per unit: pressure below lowPsi or above highPsi, temperature above highTempC. */
+    public final int[] lowPsi = {80, 80, 80}, highPsi = {130, 130, 130}, highTempC = {85, 85, 85};
+    /** Byte 0 of the warning frame: 8 monitor battery low, 16 repeater battery low, 24/32 no reply from T1/T2. */
+    public int notice;
     /** Every valid frame the app wrote, in order; frames whose checksum failed are in rejected. */
     public final List<byte[]> received = new ArrayList<>();
     public final List<byte[]> rejected = new ArrayList<>();
@@ -67,6 +71,8 @@ public class TpmsReceiver {
     public int mute = -1, speed = -1, suspend = -1;
 
     private final List<Part> parts = new ArrayList<>();
+    /** Warnings standing in the last frame sent, per unit, as lno << 8 | code. */
+    private final List<List<Integer>> standing = new ArrayList<>();
     private final Handler air = new Handler(Looper.getMainLooper());
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic data;
@@ -109,6 +115,7 @@ public class TpmsReceiver {
 
     public TpmsReceiver() {
         for (int u = 0; u < 3; u++) sensors.add(new ArrayList<Sensor>());
+        for (int u = 0; u < 3; u++) standing.add(new ArrayList<Integer>());
         for (int u = 0; u < 3; u++) fitSensors(u, new int[]{1, 4, 5, 8});
         add(new MainPart());
         add(new CarPart(this));
@@ -226,10 +233,38 @@ public class TpmsReceiver {
 
     // ------------------------------------------------------------------ what a test can ask of it
 
-    /** Sends a warning frame (0xFE00), 38 bytes; see forWarning.drawWarning for its layout. */
-    public void sendWarning(byte[] frame) {
-        System.arraycopy(frame, 0, warning, 0, 38);
+    /** Sends the warning frame (0xFE00) of the present sensors and limits; see {@link #warnings}. */
+    public void sendWarning() {
+        System.arraycopy(warnings(), 0, warning, 0, 38);
         reply(0xFE00, warning.clone());
+    }
+
+    /**
+     * The warning frame as forWarning.drawWarning reads it: [0] notice, [1] number of pairs, then
+     * for head, T1 and T2 six (status, code) pairs each. Status is (axle + 1) << 4 | side << 2 |
+     * state, where lno - 1 = axle * 4 + side, state 2 standing and 3 cleared (sent once, first);
+     * code 0 high temperature, 1 low pressure, 5 high pressure (forDTC).
+     */
+    byte[] warnings() {
+        byte[] frame = new byte[38];
+        frame[0] = (byte) notice;
+        for (int u = 0; u < 3; u++) {
+            List<Integer> now = new ArrayList<>();
+            if (type[u] != (byte) 0xFF) for (Sensor s : sensors.get(u)) {
+                int code = s.tempC > highTempC[u] ? 0 : s.psi < lowPsi[u] ? 1 : s.psi > highPsi[u] ? 5 : -1;
+                if (code >= 0) now.add(s.lno << 8 | code);
+            }
+            List<int[]> pairs = new ArrayList<>(); // {lno << 8 | code, state}
+            for (int w : standing.get(u)) if (!now.contains(w)) pairs.add(new int[]{w, 3});
+            for (int w : now) pairs.add(new int[]{w, 2});
+            for (int k = 0; k < pairs.size() && k < 6; k++, frame[1]++) {
+                int lno = pairs.get(k)[0] >> 8;
+                frame[2 + u * 12 + k * 2] = (byte) (((lno - 1) / 4 + 1) << 4 | (lno - 1) % 4 << 2 | pairs.get(k)[1]);
+                frame[3 + u * 12 + k * 2] = (byte) pairs.get(k)[0];
+            }
+            standing.set(u, now);
+        }
+        return frame;
     }
 
     /** The receiver's suspend prompts: 0xCCFD, 0xCCFE or 0xCCFF. */
@@ -270,7 +305,7 @@ public class TpmsReceiver {
                 case 0x0101:
                     reply(0x0101, type[0], type[1], type[2], road, headStatus);
                     sendWheels();
-                    reply(0xFE00, warning.clone());
+                    sendWarning();
                     return true;
                 case 0xAAB1:
                     return true;

@@ -347,7 +347,16 @@ public class _MainActivity extends AppCompatActivity implements NavigationView.O
         return BarC3;
     }
 
-    /** Names the three pages and marks those with a warning (mv_Error) or no unit coupled. */
+    /** Each page's system, temperature, pressure and warning icons; forWarning.clearErrBox hides them. */
+    private static final int[][] errorIcons = {
+            {R.id.imageView61, R.id.imageView71, R.id.imageView81, R.id.imageView91},
+            {R.id.imageView62, R.id.imageView72, R.id.imageView82, R.id.imageView92},
+            {R.id.imageView63, R.id.imageView73, R.id.imageView83, R.id.imageView93}};
+
+    /**
+     * Names the three pages and marks those with a warning (mv_Error) or no unit coupled; a page
+     * with a warning shows its icons again (forWarning.setErrBox sets the flag, then calls this).
+     */
     public static void setFrag() {
         if (tabLayout == null) return;
         String[] names = {"Head", _l.get("i_trailer") + " 1", _l.get("i_trailer") + " 2"};
@@ -355,6 +364,8 @@ public class _MainActivity extends AppCompatActivity implements NavigationView.O
         for (int i = 0; i < 3; i++) {
             String name = coupled[i] ? names[i] : "(" + names[i] + ")";
             tabLayout.getTabAt(i).setText(mv_Error[i] != 0 ? name + " !" : name);
+            for (int id : errorIcons[i])
+                if (mv_Error[i] != 0 && mContext.findViewById(id) != null) mContext.findViewById(id).setVisibility(View.VISIBLE);
         }
     }
 

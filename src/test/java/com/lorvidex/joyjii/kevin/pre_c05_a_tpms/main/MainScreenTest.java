@@ -1,19 +1,27 @@
 package com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.NavigationView;
+import android.support.v7.app.AlertDialog;
 import android.widget.Button;
+import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data._Data;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info._Info;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.for_mHandler;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.sqlite._SQLiteAdapter;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.stub.TpmsReceiver;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.MadebyActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.SettingsActivity;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -67,5 +76,75 @@ public class MainScreenTest {
             assertEquals(screens[i].getName(), opened.getComponent().getClassName());
         }
         assertEquals("MY CAR", nav.getMenu().findItem(R.id.nav_camera).getTitle());
+    }
+
+    @Test
+    public void suspendPromptsShowAndTheQuestionAnswersYesOrNoSilenceCountingAsYes() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        start();
+        String[] notices = {"Monitor AM Batt Low, connect charger", "Monitor going to SUSPEND Mode"};
+        for (int i = 0; i < 2; i++) {
+            receiver.sendSuspend(0xCCFD + i);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(notices[i], ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString().trim());
+        }
+        int[] buttons = {DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE};
+        for (int i = 0; i < 2; i++) {
+            receiver.sendSuspend(0xCCFF);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertArrayEquals(new byte[]{(byte) (i + 1)}, receiver.last(0xCCFF));
+            // The 20 s timer sees the answer and sends nothing more.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+            assertArrayEquals(new byte[]{(byte) (i + 1)}, receiver.last(0xCCFF));
+        }
+        receiver.sendSuspend(0xCCFF);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(19));
+        assertArrayEquals(new byte[]{2}, receiver.last(0xCCFF));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertArrayEquals(new byte[]{1}, receiver.last(0xCCFF));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void retryFrameResendsTheLastCommand() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        start();
+        receiver.reply(0xCCB5);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(30, receiver.speed);
+        receiver.speed = -1;
+
+        receiver.sendRetry();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(30, receiver.speed);
+        assertEquals("[43697, 257, 52405, 52405]", receiver.codes().toString());
+    }
+
+    @Test
+    public void aMarkedMinuteWritesTheNextTyreFramesOnce() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        receiver.type[2] = 0x26;
+        start();
+        // What BlackThread does every sixth minute.
+        for_mHandler.five_minH = for_mHandler.five_minT1 = for_mHandler.five_minT2 = true;
+        receiver.sensor(1, 4).psi = 120;
+
+        receiver.sendWheels();
+        receiver.sendWheels();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        // Per unit: L-NO, pressure, temperature + 50; newest first, then by L-NO downwards.
+        String[] rows = {"8/103/78 5/100/75 4/99/74 1/96/71 ", "8/108/78 5/105/75 4/120/74 1/101/71 ",
+                "8/113/78 5/110/75 4/109/74 1/106/71 "};
+        for (int u = 0; u < 3; u++) {
+            Cursor c = _SQLiteAdapter.readTmps(u + 1);
+            StringBuilder s = new StringBuilder();
+            while (c.moveToNext()) s.append(c.getInt(2)).append('/').append(c.getInt(3)).append('/').append(c.getInt(4)).append(' ');
+            c.close();
+            assertEquals(rows[u], s.toString());
+        }
     }
 }

@@ -18,6 +18,9 @@ import android.widget.ImageButton;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainFragment_Tab11;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainFragment_Tab12;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainFragment_Tab13;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool._l;
 
@@ -1012,6 +1015,10 @@ public class forWarning extends _MainActivity{
         if (mHv != null) mHv.setVisibility(Button.VISIBLE);
         if (mT1 != null) mT1.setVisibility(Button.VISIBLE);
         if (mT2 != null) mT2.setVisibility(Button.VISIBLE);
+        // The pages' own handlers show their mute icons too (arg1 1).
+        _MainFragment_Tab11.cHandler.obtainMessage(0, 1, 0).sendToTarget();
+        _MainFragment_Tab12.cHandler.obtainMessage(0, 1, 0).sendToTarget();
+        _MainFragment_Tab13.cHandler.obtainMessage(0, 1, 0).sendToTarget();
         // enableMute is set true again only in drawIcon's last-clear path for tab 1. silent
         // returns to true only in offMute.
         enableMute = false;
@@ -1030,6 +1037,10 @@ public class forWarning extends _MainActivity{
         if (mHv != null) mHv.setVisibility(Button.INVISIBLE);
         if (mT1 != null) mT1.setVisibility(Button.INVISIBLE);
         if (mT2 != null) mT2.setVisibility(Button.INVISIBLE);
+        // ... and hide them (arg1 2).
+        _MainFragment_Tab11.cHandler.obtainMessage(0, 2, 0).sendToTarget();
+        _MainFragment_Tab12.cHandler.obtainMessage(0, 2, 0).sendToTarget();
+        _MainFragment_Tab13.cHandler.obtainMessage(0, 2, 0).sendToTarget();
         silent = true;
     }
 
