@@ -80,6 +80,8 @@ public class MainScreenTest {
 
     @Test
     public void suspendPromptsShowAndTheQuestionAnswersYesOrNoSilenceCountingAsYes() {
+        // Only the main screen is open: screens opened by earlier tests keep their static context.
+        _Car.mContext = _Info.mContext = _Data.mContext = _Tool.mContext = _Seta.mContext = _Unit.mContext = null;
         TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
         start();
         String[] notices = {"Monitor AM Batt Low, connect charger", "Monitor going to SUSPEND Mode"};
@@ -133,6 +135,7 @@ public class MainScreenTest {
         receiver.sensor(1, 4).psi = 120;
 
         receiver.sendWheels();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         receiver.sendWheels();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 

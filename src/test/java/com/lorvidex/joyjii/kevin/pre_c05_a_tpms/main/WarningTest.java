@@ -65,11 +65,11 @@ public class WarningTest {
     public void lowPressureMarksTheWheelWritesARowAndNotifiesItsClearingClosesTheRow() {
         TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
         _MainActivity main = start();
-        Button wheel = main.findViewById(R.id.btn_dl1_a);
+        Button wheel = main.findViewById(R.id.btn_hr1_a);
         ImageButton pressureIcon = main.findViewById(R.id.imageView81);
         NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        receiver.sensor(0, 1).psi = 70;
+        receiver.sensor(0, 8).psi = 70;
         receiver.sendWarning();
         idle(1);
 
@@ -79,35 +79,35 @@ public class WarningTest {
         assertEquals("Head !", ((TabLayout) main.findViewById(R.id.maintab1_layout)).getTabAt(0).getText());
         Notification notification = shadowOf(notifications).getNotification(0);
         assertEquals(R.drawable.tp2_72, notification.getSmallIcon().getResId());
-        assertEquals("[10/1/open]", rows());
+        assertEquals("[2c/1/open]", rows());
         assertEquals(View.VISIBLE, main.findViewById(R.id.imageView41_2Mute).getVisibility());
         assertArrayEquals(new byte[]{2}, receiver.last(0xCCB2));
 
-        receiver.sensor(0, 1).psi = 96;
+        receiver.sensor(0, 8).psi = 103;
         receiver.sendWarning();
         idle(1);
 
         assertEquals(Color.WHITE, wheel.getCurrentTextColor());
         assertNull(wheel.getAnimation());
         assertEquals("Head", ((TabLayout) main.findViewById(R.id.maintab1_layout)).getTabAt(0).getText());
-        assertEquals("[10/1/closed]", rows());
+        assertEquals("[2c/1/closed]", rows());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.imageView41_2Mute).getVisibility());
         assertEquals(View.INVISIBLE, pressureIcon.getVisibility());
         assertArrayEquals(new byte[]{1}, receiver.last(0xCCB2));
 
         // The next warning on the page shows its icon again.
-        receiver.sensor(0, 1).psi = 70;
+        receiver.sensor(0, 8).psi = 70;
         receiver.sendWarning();
         idle(1);
         assertEquals(View.VISIBLE, pressureIcon.getVisibility());
-        assertEquals("[10/1/closed][10/1/open]", rows());
-        receiver.sensor(0, 1).psi = 96;
+        assertEquals("[2c/1/closed][2c/1/open]", rows());
+        receiver.sensor(0, 8).psi = 103;
         receiver.sendWarning();
         idle(1);
     }
 
     @Test
-    public void aStandingWarningWritesOneRowAndAlarmsOnceTheNoticePopsUpOnceUntilCleared() {
+    public void aStandingWarningWritesOneRowAndAlarmsOnceANoticePopsUpOnceUntilAFrameWithoutIt() {
         TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
         start();
         receiver.notice = 16;
@@ -118,6 +118,7 @@ public class WarningTest {
         assertEquals("Repeater Battery Low Turn ON Tail Lamp", ((TextView) popup.findViewById(android.R.id.message)).getText().toString().trim());
         popup.dismiss();
 
+        // A new warning under the same notice pops up nothing; a frame without the notice re-arms it.
         receiver.sensor(0, 5).psi = 60;
         receiver.sendWarning();
         idle(1);
@@ -134,6 +135,7 @@ public class WarningTest {
         assertEquals("[1c/5/open][20/1/open]", rows());
         assertEquals(2, Collections.frequency(receiver.codes(), 0xCCB2));
 
+        // Cleared one by one; the last clear silences the alarm.
         receiver.sensor(0, 5).psi = 100;
         receiver.sendWarning();
         idle(1);
