@@ -235,7 +235,12 @@ public class TpmsReceiver {
 
     /** Sends the warning frame (0xFE00) of the present sensors and limits; see {@link #warnings}. */
     public void sendWarning() {
-        System.arraycopy(warnings(), 0, warning, 0, 38);
+        sendWarning(warnings());
+    }
+
+    /** Sends a given warning frame (0xFE00), 38 bytes; see forWarning.drawWarning for its layout. */
+    public void sendWarning(byte[] frame) {
+        System.arraycopy(frame, 0, warning, 0, 38);
         reply(0xFE00, warning.clone());
     }
 
