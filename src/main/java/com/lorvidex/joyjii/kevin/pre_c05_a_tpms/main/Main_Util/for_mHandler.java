@@ -1075,7 +1075,7 @@ public class for_mHandler extends _MainActivity {
             }
             case 0x1820: {
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
-                    mHandler = _SetaFragment_Tab12.cHandler;
+                    mHandler = _SetaFragment_Tab11.cHandler;
                     Message msg1820 = mHandler.obtainMessage();
                     msg1820.arg1 = 0x1820;
                     msg1820.arg2 = msg.arg2;
@@ -1174,7 +1174,7 @@ public class for_mHandler extends _MainActivity {
                     msg1900.arg1 = 0x1900;
                     mHandler.sendMessage(msg1900);
                 }
-                if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
+                if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                     mHandler = _SetaFragment_Tab21.cHandler;
                     Message msg1900 = mHandler.obtainMessage();
                     Bundle ndata1900 = new Bundle();
@@ -1196,7 +1196,7 @@ public class for_mHandler extends _MainActivity {
                     msg1920.arg1 = 0x1920;
                     mHandler.sendMessage(msg1920);
                 }
-                if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
+                if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                     mHandler = _SetaFragment_Tab21.cHandler;
                     Message msg1920 = mHandler.obtainMessage();
                     Bundle ndata1920 = new Bundle();
@@ -1216,7 +1216,7 @@ public class for_mHandler extends _MainActivity {
                     msg1a00.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1a00);
                 }
-                if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
+                if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                     mHandler = _SetaFragment_Tab21.cHandler;
                     Message msg1a00 = mHandler.obtainMessage();
                     msg1a00.arg1 = 0x1A00;
@@ -1974,7 +1974,7 @@ public class for_mHandler extends _MainActivity {
                         }
                     }
                 } else {
-                    if (_SetaActivity_Tab1.getTabPositon_ST1() == 0) {
+                    if (_SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                         mHandler = _SetaFragment_Tab21.cHandler;
                         if (mHandler != null) {
                             Message msgC010_2 = mHandler.obtainMessage();
@@ -2202,6 +2202,35 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
+            case 0xC121: {
+                ndata = msg.getData();
+                if (_Seta.getTabPositon_ST() == 0) {
+                    if (_SetaActivity_Tab1.getTabPositon_ST1() == 1) {
+                        mHandler = _SetaFragment_Tab12.cHandler;
+                        if (mHandler != null) {
+                            Message msgC121_1 = mHandler.obtainMessage();
+                            msgC121_1.arg1 = 0xC121;
+                            Bundle ndataC121_1 = new Bundle();
+                            ndataC121_1.putByteArray("seta_ReadChange_WriteRepeater_T1", ndata.getByteArray("seta_ReadChange_WriteRepeater_T1"));
+                            msgC121_1.setData(ndataC121_1);
+                            mHandler.sendMessage(msgC121_1);
+                        }
+                    }
+                } else {
+                    if (_SetaActivity_Tab2.getTabPositon_ST2() == 1) {
+                        mHandler = _SetaFragment_Tab22.cHandler;
+                        if (mHandler != null) {
+                            Message msgC121_2 = mHandler.obtainMessage();
+                            msgC121_2.arg1 = 0xC121;
+                            Bundle ndataC121_2 = new Bundle();
+                            ndataC121_2.putByteArray("seta_ReadChange_WriteRepeater_T1", ndata.getByteArray("seta_ReadChange_WriteRepeater_T1"));
+                            msgC121_2.setData(ndataC121_2);
+                            mHandler.sendMessage(msgC121_2);
+                        }
+                    }
+                }
+                break;
+            }
             case 0xC130: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 2) {
@@ -2221,6 +2250,35 @@ public class for_mHandler extends _MainActivity {
                             msgC130_2.arg1 = 0xC130;
                             msgC130_2.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC130_2);
+                        }
+                    }
+                }
+                break;
+            }
+            case 0xC131: {
+                ndata = msg.getData();
+                if (_Seta.getTabPositon_ST() == 0) {
+                    if (_SetaActivity_Tab1.getTabPositon_ST1() == 2) {
+                        mHandler = _SetaFragment_Tab13.cHandler;
+                        if (mHandler != null) {
+                            Message msgC131_1 = mHandler.obtainMessage();
+                            msgC131_1.arg1 = 0xC131;
+                            Bundle ndataC131_1 = new Bundle();
+                            ndataC131_1.putByteArray("seta_ReadChange_WriteRepeater_T2", ndata.getByteArray("seta_ReadChange_WriteRepeater_T2"));
+                            msgC131_1.setData(ndataC131_1);
+                            mHandler.sendMessage(msgC131_1);
+                        }
+                    }
+                } else {
+                    if (_SetaActivity_Tab2.getTabPositon_ST2() == 2) {
+                        mHandler = _SetaFragment_Tab23.cHandler;
+                        if (mHandler != null) {
+                            Message msgC131_2 = mHandler.obtainMessage();
+                            msgC131_2.arg1 = 0xC131;
+                            Bundle ndataC131_2 = new Bundle();
+                            ndataC131_2.putByteArray("seta_ReadChange_WriteRepeater_T2", ndata.getByteArray("seta_ReadChange_WriteRepeater_T2"));
+                            msgC131_2.setData(ndataC131_2);
+                            mHandler.sendMessage(msgC131_2);
                         }
                     }
                 }
