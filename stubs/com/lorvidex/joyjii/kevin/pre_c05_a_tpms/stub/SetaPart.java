@@ -14,9 +14,10 @@ class SetaPart implements TpmsReceiver.Part {
     private TpmsReceiver.Sensor current;
     /** L-NO changes (old, new) made since the last save, as 0xC100 lists them. */
     private final List<int[]> changes = new ArrayList<>();
-    /** Repeater writing: the side picked for a manual write (0 main, 1 sub), and each side's last result (0 none, 1 done, 2 failed). */
+    /** Repeater writing: the side picked (0 main, 1 sub); from the head, each side's last result (0 none, 1 done, 2 failed); per trailer, the sides written. */
     private int side = 0;
     private final int[] written = new int[2];
+    private final boolean[][] trailerWritten = new boolean[3][2];
 
     SetaPart(TpmsReceiver receiver) {
         this.receiver = receiver;
@@ -39,9 +40,15 @@ class SetaPart implements TpmsReceiver.Part {
                 receiver.reply(code, record(current));
                 return true;
             case 0x2010:
-                // The nearest sensor: the first one of the unit last named.
-                List<TpmsReceiver.Sensor> near = receiver.sensors.get(unit);
-                current = near.isEmpty() ? null : near.get(0);
+                // The nearest sensor: the first one heard, looking from the unit last named on; its unit is the one in use.
+                current = null;
+                for (int i = 0; i < 3 && current == null; i++) {
+                    int u = (unit + i) % 3;
+                    if (present(u) && !receiver.sensors.get(u).isEmpty()) {
+                        unit = u;
+                        current = receiver.sensors.get(u).get(0);
+                    }
+                }
                 receiver.reply(code, (byte) (current != null ? 1 : 2));
                 return true;
             case 0x2100:
@@ -116,18 +123,18 @@ class SetaPart implements TpmsReceiver.Part {
                 receiver.reply(code, (byte) written[side], (byte) (written[0] == 2 || written[1] == 2 ? 1 : 2));
                 return true;
             case 0x1C00:
-                // Repeater sides present: 1 main (trailer 1), 2 sub (trailer 2), 3 both.
-                receiver.reply(code, (byte) ((present(1) ? 1 : 0) | (present(2) ? 2 : 0)), (byte) 0);
+                // Per trailer (byte 0 trailer 1, byte 1 trailer 2), the repeater sides it can be written to: 3 main and sub, 0 none.
+                receiver.reply(code, (byte) (present(1) ? 3 : 0), (byte) (present(2) ? 3 : 0));
                 return true;
             case 0x1B21: case 0x1B31: {
-                // Writes this trailer's IDs into the picked side: 0 done, 1 failed, 2 same IDs (pairs follow); then 1 more to write, 2 all done.
+                // Writes this trailer's IDs into the picked side: 0 done, 1 failed, 2 same IDs (pairs follow); then 1 a side is left, 2 both written.
                 int t = code == 0x1B21 ? 1 : 2;
                 byte[] out = new byte[10];
                 Arrays.fill(out, 2, 10, NONE);
                 int pairs = sameIds(t, out, 2);
                 out[0] = (byte) (pairs > 0 ? 2 : write(t) == 1 ? 0 : 1);
-                written[side] = out[0] == 0 ? 1 : 2;
-                out[1] = (byte) ((present(1) && written[0] != 1) || (present(2) && written[1] != 1) ? 1 : 2);
+                trailerWritten[t][side] |= out[0] == 0;
+                out[1] = (byte) (trailerWritten[t][0] && trailerWritten[t][1] ? 2 : 1);
                 receiver.reply(code, out);
                 return true;
             }

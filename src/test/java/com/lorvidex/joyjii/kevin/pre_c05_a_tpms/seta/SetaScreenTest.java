@@ -206,6 +206,28 @@ public class SetaScreenTest {
     }
 
     @Test
+    public void saveWithoutLnoOnTrailerOneIsAnsweredOnce() {
+        open(1);
+        _SetaActivity_Tab2.selelctPage_S2(1);
+        idle(3);
+        // No head sensor in range: the nearest is trailer 1's L-NO 1.
+        receiver.sensors.get(0).clear();
+        receiver.fitSensors(1, new int[]{1, 4, 5});
+        tap(R.id.imageView_s22e1);
+        tap(R.id.imageView_s22e2);
+        tap(R.id.btn_gr1_b);
+        tap(R.id.imageView_s22e6);
+        assertArrayEquals(new byte[]{1, 8}, receiver.last(0xC020));
+        tap(R.id.imageView_s22e7);
+        idle(5);
+
+        assertTrue(ShadowToast.showedToast("SAVED!"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.imageView_s22e73).getVisibility());
+        // The button's own two saves, not one more for every answer.
+        assertEquals(2, receiver.codes().stream().filter(c -> c == 0xC121).count());
+    }
+
+    @Test
     public void readyAndWriteWithNoWheelPickedWarnNotSelectedAndSendNothing() {
         open(0);
         tap(R.id.imageView_s11e1);

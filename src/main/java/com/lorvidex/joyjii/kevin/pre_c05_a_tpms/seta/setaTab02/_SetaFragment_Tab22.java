@@ -663,11 +663,6 @@ public class _SetaFragment_Tab22 extends Fragment {
                         switch (caseSf) {
                             case 0:
                                 Utils.viewToast(mCtx, "SAVED!", 0, Color.GREEN, Gravity.TOP, 900);
-                                int[] tab2_rg = {49441, 6144};
-                                int[] tab2_reqcode = {0, 0};
-                                String[] tab2_gKey = {"", ""};
-                                byte[][] tab2gBuffer = {{0}, {0}};
-                                Utils.bSend(TAG, "cHandler_saved", 3, tab2_rg, tab2_reqcode, tab2_gKey, tab2gBuffer);
                                 pageScene(7);
 
                                 forLno.forLnoWO_T1(mLeak, srcId);
