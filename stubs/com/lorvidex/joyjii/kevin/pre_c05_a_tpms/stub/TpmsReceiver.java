@@ -121,7 +121,6 @@ public class TpmsReceiver {
         add(new CarPart(this));
         add(new InfoUnitPart(this));
         add(new SetaPart(this));
-        add(new DataPart(this));
         add(new SettingsPart(this));
     }
 
