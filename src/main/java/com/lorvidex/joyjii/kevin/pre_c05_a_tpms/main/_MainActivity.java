@@ -364,8 +364,11 @@ public class _MainActivity extends AppCompatActivity implements NavigationView.O
         for (int i = 0; i < 3; i++) {
             String name = coupled[i] ? names[i] : "(" + names[i] + ")";
             tabLayout.getTabAt(i).setText(mv_Error[i] != 0 ? name + " !" : name);
-            for (int id : errorIcons[i])
-                if (mv_Error[i] != 0 && mContext.findViewById(id) != null) mContext.findViewById(id).setVisibility(View.VISIBLE);
+            if (mv_Error[i] == 0) continue;
+            for (int id : errorIcons[i]) {
+                View icon = mContext.findViewById(id);
+                if (icon != null) icon.setVisibility(View.VISIBLE);
+            }
         }
     }
 
