@@ -75,15 +75,16 @@ class InfoUnitPart implements TpmsReceiver.Part {
         return list;
     }
 
-    /** 217 bytes: the unit's type, then 36 records of L-NO, TLC, ID[4]; unused records L-NO 0, ID ffffffff. */
+    /** 217 bytes: the unit's type, then 36 records of L-NO, TLC, ID[4], one per wheel position of the type in its L-NO order; ID ffffffff where no sensor is, L-NO 0 after the last position. */
     private byte[] sensorInfo(int u) {
         byte[] out = new byte[217];
         out[0] = receiver.type[u];
         for (int i = 0; i < 36; i++) Arrays.fill(out, i * 6 + 3, i * 6 + 7, (byte) 0xFF);
-        List<TpmsReceiver.Sensor> list = heard(u);
-        for (int i = 0; i < list.size(); i++) {
-            TpmsReceiver.Sensor s = list.get(i);
-            out[i * 6 + 1] = (byte) s.lno;
+        int[] lnos = receiver.lnos(u);
+        for (int i = 0; i < lnos.length; i++) {
+            TpmsReceiver.Sensor s = receiver.sensor(u, lnos[i]);
+            out[i * 6 + 1] = (byte) lnos[i];
+            if (s == null) continue;
             out[i * 6 + 2] = (byte) s.tlc;
             System.arraycopy(s.id, 0, out, i * 6 + 3, 4);
         }

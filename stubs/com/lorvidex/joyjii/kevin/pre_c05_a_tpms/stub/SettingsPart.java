@@ -21,6 +21,8 @@ class SettingsPart implements TpmsReceiver.Part {
                 } else {
                     receiver.road = (byte) (code == 0x2910 ? 2 : 1);
                     receiver.reply(code, (byte) 1);
+                    // The new road state, as the main screen's road icons take it.
+                    receiver.reply(code == 0x2910 ? 0x0102 : 0x0103);
                 }
                 return true;
             case 0x2930: // the off-road screen opens; no reply

@@ -20,6 +20,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BluetoothLeService;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 
 import org.robolectric.Robolectric;
 
@@ -286,15 +287,20 @@ public class TpmsReceiver {
         for (int u = 0; u < 3; u++) if (type[u] != (byte) 0xFF) reply(0xAA01 + u, wheels(u));
     }
 
-    /** 36 records of L-NO, psi, temperature + 50, in L-NO order; 0xFF where no sensor is. */
+    /** The L-NOs of unit u's wheel positions, in the order of its type's list (forButton.getLno). */
+    int[] lnos(int u) {
+        return Arrays.stream(forButton.getVtype_iButton(type[u] & 0xFF)).filter(lno -> lno != 0).toArray();
+    }
+
+    /** 36 records of L-NO, psi, temperature + 50, one per wheel position (see {@link #lnos}); 0xFF where no sensor is. */
     byte[] wheels(int u) {
         byte[] out = new byte[108];
         Arrays.fill(out, (byte) 0xFF);
-        List<Sensor> list = new ArrayList<>(sensors.get(u));
-        list.sort((a, b) -> a.lno - b.lno);
-        for (int i = 0; i < list.size(); i++) {
-            Sensor s = list.get(i);
-            out[i * 3] = (byte) s.lno;
+        int[] lnos = lnos(u);
+        for (int i = 0; i < lnos.length; i++) {
+            Sensor s = sensor(u, lnos[i]);
+            out[i * 3] = (byte) lnos[i];
+            if (s == null) continue;
             out[i * 3 + 1] = (byte) s.psi;
             out[i * 3 + 2] = (byte) (s.tempC + 50);
         }

@@ -90,18 +90,26 @@ public class InfoScreenTest {
     }
 
     @Test
-    public void tlcAndIdListShowsEachSensorOfTheReply() {
+    public void tlcAndIdListPairsEachLnoWithItsOwnSensorAfterTyreFramesAndPageChanges() {
         TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
-        receiver.sensor(0, 4).tlc = 35;
+        // Head 0x15 without a sensor at L-NO 4.
+        receiver.fitSensors(0, new int[]{1, 5, 8});
+        receiver.sensor(0, 5).tlc = 35;
         receiver.sensor(0, 8).id = new byte[]{(byte) 0xFF, (byte) 0xFF, (byte) 0xFF, (byte) 0xFF};
-        receiver.fitSensors(1, new int[]{2, 3});
         // The list is built before the reply comes, and shows what the reply brings.
         _InfoActivity_Tab2 tlc = startTab(openInfo(), "Tab Two", _InfoActivity_Tab2.class);
-
-        assertEquals(List.of("1 | 100 % | 31A0115C", "4 | 35 % | 31A0145C", "5 | 100 % | 31A0155C", "8 | 100 % | ---"),
-                rows(tlc.findViewById(R.id.listView_tab51)));
-        // Trailer 1 holds two sensors: the list stops at the first empty record.
-        assertEquals(List.of("2 | 100 % | 32A0125C", "3 | 100 % | 32A0135C"), rows(tlc.findViewById(R.id.listView_tab52)));
+        // The type's four L-NOs first (getLno leaves a longer type's, seen before, after them).
+        List<String> head = List.of("1 | 100 % | 31A0115C", "4 | 0 % | ---", "5 | 35 % | 31A0155C", "8 | 100 % | ---");
+        assertEquals(head, rows(tlc.findViewById(R.id.listView_tab51)).subList(0, 4));
         assertTrue(receiver.codes().containsAll(List.of(0x1300, 0x1310, 0x1320)));
+
+        // A tyre frame, then the head page built anew (to trailer 2 and back).
+        receiver.sendWheels();
+        ViewPager pager = tlc.findViewById(R.id.infotab2_pager);
+        pager.setCurrentItem(2);
+        idle(1);
+        pager.setCurrentItem(0);
+        idle(1);
+        assertEquals(head, rows(tlc.findViewById(R.id.listView_tab51)).subList(0, 4));
     }
 }

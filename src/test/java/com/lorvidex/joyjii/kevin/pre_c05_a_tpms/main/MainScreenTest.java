@@ -62,6 +62,18 @@ public class MainScreenTest {
     }
 
     @Test
+    public void wheelsAfterAnLnoWithoutSensorShowTheirValuesOnHeadAndTrailer() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        // No sensor at L-NO 4 on the head (0x15) nor on trailer 1 (0x22).
+        receiver.fitSensors(0, new int[]{1, 5, 8});
+        receiver.fitSensors(1, new int[]{1, 5, 8});
+        _MainActivity main = start();
+
+        assertEquals("103", ((Button) main.findViewById(R.id.btn_hr1_a)).getText());
+        assertEquals("108", ((Button) main.findViewById(R.id.btn_gr1_b)).getText());
+    }
+
+    @Test
     public void eachDrawerItemOpensItsScreen() {
         TpmsReceiver.attach(RuntimeEnvironment.getApplication());
         _MainActivity main = start();

@@ -48,6 +48,7 @@ public class SettingsActivityTest {
     public void startMainThenSettings() {
         _MainActivity.virtualTrailer1_saved = 0;
         receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        receiver.road = 1;
         main = Robolectric.buildActivity(_MainActivity.class).setup();
         idle(3);
         settings = Robolectric.buildActivity(SettingsActivity.class).setup();
@@ -101,6 +102,10 @@ public class SettingsActivityTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
     }
 
+    private int roadIcon() {
+        return shadowOf(((ImageView) main.get().findViewById(R.id.imageView41)).getDrawable()).getCreatedFromResId();
+    }
+
     private _MainActivity restartMain() {
         settings.pause().stop();
         main.pause().stop().destroy();
@@ -126,22 +131,24 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void roadSwitchSendsItsCommandAndToastsTheReply() {
-        receiver.road = 1;
+    public void roadSwitchSendsItsCommandToastsTheReplyAndTheRoadIconFollows() {
         tap("setRoad_sw");
         idle(2);
         assertEquals("[10512]", receiver.codes().subList(2, receiver.codes().size()).toString());
         assertEquals(2, receiver.road);
         assertEquals("Success!", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.drawable.offroad, roadIcon());
 
         tap("setRoad_sw");
         idle(2);
         assertEquals(0x2920, (int) receiver.codes().get(receiver.codes().size() - 1));
         assertEquals(1, receiver.road);
+        assertEquals(R.drawable.onroad, roadIcon());
     }
 
     @Test
     public void roadSwitchRefusedByAReceiverWithoutRoadModeToastsTheRefusal() {
+        receiver.road = (byte) 0xFF;
         tap("setRoad_sw");
         idle(2);
         assertEquals("OFF Road Settings Cannot be enabled!", ShadowToast.getTextOfLatestToast());

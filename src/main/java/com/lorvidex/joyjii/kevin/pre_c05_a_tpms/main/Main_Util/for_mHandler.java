@@ -839,19 +839,18 @@ public class for_mHandler extends _MainActivity {
             case 0x1310: {
                 ndata = msg.getData();
                 byte[] h_Info = ndata.getByteArray("h_Info_data");
-                // Each position starts at offset i*6+1 with the L-NO. The TLC is at +1 and the ID at
-                // +2..+5.
-                // Example: i=0 reads bytes 1 to 6, and i=35 reads bytes 211 to 216, so h_Info must
+                // Each position starts at offset i*6+1. The TLC is at +1 and the ID at +2..+5.
+                // Example: i=0 reads bytes 2 to 6, and i=35 reads bytes 212 to 216, so h_Info must
                 // hold at least 217 bytes or the loop throws ArrayIndexOutOfBoundsException.
                 for (int i = 0; i < 36; i++) {
                     // String.valueOf on a byte gives signed decimal, so a raw 0xC8 is stored as
                     // "-56". The ID format instead prints each Byte as two unsigned hex digits, so
                     // -1 becomes "ff" and the ID is always 8 characters.
-                    tab1_Lno[i] = String.valueOf(h_Info[i * 6 + 1]);
                     tab1_TLC[i] = String.valueOf(h_Info[i * 6 + 1 + 1]);
                     tab1_ID[i] = String.format("%02x%02x%02x%02x", h_Info[i * 6 + 1 + 2],
                             h_Info[i * 6 + 1 + 3], h_Info[i * 6 + 1 + 4], h_Info[i * 6 + 1 + 5]);
                 }
+                // This logs the position list tab1_Lno, not the bytes just received.
                 String aaa = "tab1_Lno    ";
                 for (int i = 0; i < tab1_Lno.length; i++) {
                     aaa = aaa + tab1_Lno[i] + ",";
@@ -870,7 +869,6 @@ public class for_mHandler extends _MainActivity {
                 ndata = msg.getData();
                 byte[] t1_Info = ndata.getByteArray("t1_Info_data");
                 for (int i = 0; i < 36; i++) {
-                    tab2_Lno[i] = String.valueOf(t1_Info[i * 6 + 1]);
                     tab2_TLC[i] = String.valueOf(t1_Info[i * 6 + 1 + 1]);
                     tab2_ID[i] = String.format("%02x%02x%02x%02x", t1_Info[i * 6 + 1 + 2],
                             t1_Info[i * 6 + 1 + 3], t1_Info[i * 6 + 1 + 4], t1_Info[i * 6 + 1 + 5]);
@@ -900,7 +898,6 @@ public class for_mHandler extends _MainActivity {
                 // Same 6-byte layout as for the head: t2_Info needs at least 217 bytes.
                 byte[] t2_Info = ndata.getByteArray("t2_Info_data");
                 for (int i = 0; i < 36; i++) {
-                    tab3_Lno[i] = String.valueOf(t2_Info[i * 6 + 1]);
                     tab3_TLC[i] = String.valueOf(t2_Info[i * 6 + 1 + 1]);
                     tab3_ID[i] = String.format("%02x%02x%02x%02x", t2_Info[i * 6 + 1 + 2],
                             t2_Info[i * 6 + 1 + 3], t2_Info[i * 6 + 1 + 4], t2_Info[i * 6 + 1 + 5]);
