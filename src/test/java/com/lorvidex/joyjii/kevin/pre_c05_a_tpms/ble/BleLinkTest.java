@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Handler;
 import android.os.Looper;
 
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab3._CarFragment_Tab31;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.stub.TpmsReceiver;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
@@ -44,6 +46,8 @@ public class BleLinkTest {
 
     @Test
     public void payloadGoesOutFramedWithItsChecksum() {
+        // The receiver's answer goes to MY CAR's alert page, which this test does not open.
+        _CarFragment_Tab31.cHandler = new Handler(Looper.getMainLooper());
         Utils.bSend(new int[]{0x0E11}, new int[]{0}, new String[]{"mv_Tr_Alert_Data"}, new byte[][]{{15, 20, (byte) 140}});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         byte[] frame = receiver.received.get(receiver.received.size() - 1);
