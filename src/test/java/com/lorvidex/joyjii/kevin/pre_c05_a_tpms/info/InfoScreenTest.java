@@ -104,4 +104,19 @@ public class InfoScreenTest {
         assertEquals(List.of("2 | 100 % | 32A0125C", "3 | 100 % | 32A0135C"), rows(tlc.findViewById(R.id.listView_tab52)));
         assertTrue(receiver.codes().containsAll(List.of(0x1300, 0x1310, 0x1320)));
     }
+
+    @Test
+    public void tlcAndIdAfterLocationNoLeftOnTrailerTwoListsBothUnits() {
+        TpmsReceiver.attach(RuntimeEnvironment.getApplication()).type[2] = 0x26;
+        _Info info = openInfo();
+        _InfoActivity_Tab1 location = startTab(info, "Tab One", _InfoActivity_Tab1.class);
+        // Swiped to trailer 2: the pager ends there (no scroll animation runs here).
+        ((ViewPager) location.findViewById(R.id.infotab1_pager)).setCurrentItem(2, false);
+        idle(1);
+        // The head list's reply also redraws Location No's head page, two pages away.
+        _InfoActivity_Tab2 tlc = startTab(info, "Tab Two", _InfoActivity_Tab2.class);
+
+        assertEquals("1 | 100 % | 31A0115C", rows(tlc.findViewById(R.id.listView_tab51)).get(0));
+        assertEquals("1 | 100 % | 32A0115C", rows(tlc.findViewById(R.id.listView_tab52)).get(0));
+    }
 }

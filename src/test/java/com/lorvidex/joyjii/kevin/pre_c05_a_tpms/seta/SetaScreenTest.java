@@ -12,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TabHost;
@@ -69,6 +71,16 @@ public class SetaScreenTest {
         idle(3);
     }
 
+    /** Taps the middle of a unit picture, which lies over its tab, as a finger would. */
+    private void tapPicture(int id) {
+        View pic = screen.findViewById(id);
+        int[] xy = new int[2];
+        pic.getLocationInWindow(xy);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP})
+            screen.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, xy[0] + pic.getWidth() / 2f, xy[1] + pic.getHeight() / 2f, 0));
+        idle(3);
+    }
+
     private String text(int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
@@ -111,6 +123,18 @@ public class SetaScreenTest {
         assertEquals("LNO :   1", text(R.id.imageView_s11r2));
         assertTrue(dialogMessage().contains("Mode : Run"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.imageView_s11e2).getVisibility());
+    }
+
+    @Test
+    public void tappedTrailerPictureShowsItsPageAndTheReadLandsThere() {
+        open(0);
+        tapPicture(R.id.imageView108);
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.setatab1_pager)).getCurrentItem());
+        assertTrue(receiver.codes().contains(0x1520));
+        tap(R.id.btn_fl1_b);
+        tap(R.id.imageView_s12e1);
+        tap(R.id.imageView_s12e11);
+        assertEquals("LNO :   1", text(R.id.imageView_s12r2));
     }
 
     @Test

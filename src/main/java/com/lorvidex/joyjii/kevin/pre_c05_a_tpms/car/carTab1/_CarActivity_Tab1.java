@@ -80,6 +80,8 @@ public class _CarActivity_Tab1 extends FragmentActivity {
 
 					}
 			});	
+		// A tapped tab (its unit picture) shows its page.
+		tab_layout_Car1.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view_pager_Car1));
 			
 		cHandler = new Handler() {
 	    	public void handleMessage(Message msg) {

@@ -113,6 +113,8 @@ public class _CarActivity_Tab2 extends FragmentActivity {
 
             }
         });
+        // A tapped tab (its unit picture) shows its page; added last, this runs before the redirect above.
+        tab_layout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view_pager));
 
         Utils.iLog(TAG, "onCreate", 1, "");
     }

@@ -93,6 +93,8 @@ public class _CarActivity_Tab3 extends FragmentActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        // A tapped tab (its unit picture) shows its page; added last, this runs before the redirect above.
+        tab_layout_Car3.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view_pager_Car3));
 
         Utils.iLog(TAG, "onCreate", 1, "");
     }

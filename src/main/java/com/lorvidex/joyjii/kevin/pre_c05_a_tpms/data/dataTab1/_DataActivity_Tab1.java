@@ -94,6 +94,8 @@ public class _DataActivity_Tab1 extends FragmentActivity {
                 Utils.iLog(TAG, "onCreate_onTabReselected", 6, "tab.getPosition() = " + String.valueOf(tab.getPosition()));
             }
         });
+        // A tapped tab (its unit picture) shows its page; added last, this runs before the redirect above.
+        tab_layout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view_pager));
 
         Utils.iLog(TAG, "onCreate", 1, "");
     }

@@ -66,6 +66,8 @@ public class _InfoActivity_Tab1 extends FragmentActivity {
         view_pager = (ViewPager) findViewById(R.id.infotab1_pager);
         infoTab1_ViewPagerAdapter adapter = new infoTab1_ViewPagerAdapter(getSupportFragmentManager(), tab_layout.getTabCount());
 
+        // All three pages stay alive: the 0x1310 reply redraws the head page (its static cHandler) from any page.
+        view_pager.setOffscreenPageLimit(2);
         view_pager.setAdapter(adapter);
         // Page swipes update the tab strip. Tab taps are handled by the listener below.
         view_pager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tab_layout));
@@ -106,6 +108,8 @@ public class _InfoActivity_Tab1 extends FragmentActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+        // A tapped tab (its unit picture) shows its page; added last, this runs before the redirect above.
+        tab_layout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view_pager));
 
         Utils.iLog(TAG, "onCreate", 1, "");
     }

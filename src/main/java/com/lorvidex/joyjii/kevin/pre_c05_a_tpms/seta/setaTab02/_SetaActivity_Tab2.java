@@ -94,6 +94,8 @@ public class _SetaActivity_Tab2 extends FragmentActivity
             {
             }
         });
+        // A tapped tab (its unit picture) shows its page; added last, this runs before the redirect above.
+        tab_layout.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(view_pager));
 
         Utils.iLog(TAG,"onCreate",1,""+getTabPositon_ST2());
 
