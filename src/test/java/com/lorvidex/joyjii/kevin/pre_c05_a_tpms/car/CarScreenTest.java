@@ -251,6 +251,9 @@ public class CarScreenTest {
         click(alert, R.id.imageView_c32ab);
         assertArrayEquals(new byte[]{18, 20, (byte) 130}, receiver.last(0x0E21));
         assertEquals("Success!", ShadowToast.getTextOfLatestToast());
+        // T2 is coupled: on to its target pressure.
+        assertEquals(1, _Car.TabHostWindow.getCurrentTab());
+        assertEquals(2, pageShown(target, R.id.cartab2_pager));
 
         tab(2);
         page(alert, R.id.cartab3_pager, 2);
@@ -271,6 +274,23 @@ public class CarScreenTest {
     }
 
     @Test
+    public void targetPressureIsCheckedAsTyped() {
+        start("0");
+        openCar();
+        tab(1);
+        click(target, R.id.btn_dl1_a);
+        // 300 psi is refused, not taken as its low byte, 44; a decimal is read in psi too.
+        type(target, R.id.editText_c212, "300");
+        click(target, R.id.imageView_c214);
+        assertTrue(warning().contains("Pressure Setting Error"));
+        assertNull(receiver.last(0x0C11));
+        type(target, R.id.editText_c212, "100.5");
+        click(target, R.id.imageView_c214);
+        byte f = (byte) 0xFE;
+        assertArrayEquals(new byte[]{f, f, f, 101, f, f, f, 110, f}, receiver.last(0x0C11));
+    }
+
+    @Test
     public void rejectedInputSendsNothing() {
         start("0");
         receiver.type[1] = (byte) 0xFF;
@@ -287,6 +307,10 @@ public class CarScreenTest {
         type(alert, R.id.editText_c317, "5");
         click(alert, R.id.imageView_c31a);
         assertTrue(warning().contains("Low Pressure Alert Setting Out of Range"));
+        assertNull(receiver.last(0x0E11));
+        // 266 % is refused, not taken as its low byte, 10 %.
+        type(alert, R.id.editText_c317, "266");
+        click(alert, R.id.imageView_c31a);
         assertNull(receiver.last(0x0E11));
 
         tab(0);

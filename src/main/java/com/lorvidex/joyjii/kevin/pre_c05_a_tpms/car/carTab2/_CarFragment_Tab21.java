@@ -60,8 +60,7 @@ public class _CarFragment_Tab21 extends Fragment {
     private View mLeak;
     /**
      * Per-axle byte codes held as ints. 0xfe marks a disabled axle, and it displays as "0" along
-     * with 0xff. Values loaded by cHandler are sign-extended, so read entries only through & 0xff
-     * or a (byte) cast.
+     * with 0xff. Values loaded by cHandler are 0..255; typed ones are kept as typed, in PSI.
      */
     private static int[] mv_PressH = {0, 0, 0, 0, 0, 0, 0, 0, 0};  // for max 9 axle
     /**
@@ -117,17 +116,17 @@ public class _CarFragment_Tab21 extends Fragment {
             @Override
             public void onClick(View v) {
                 boolean bPress=true;
-                // Each axle not marked 0xfe must hold 20 to 189 inclusive, judged on its low 8
-                // bits only, so 0xff fails. Disabled axles skip the check but are still copied, so
-                // the sent buffer always has all 9 entries.
+                // Each axle not marked 0xfe must hold 20 to 189 inclusive, judged on the value
+                // typed, so 0xff and 300 fail. Disabled axles skip the check but are still copied,
+                // so the sent buffer always has all 9 entries.
                 for (int i=0; i<mv_PressH.length; i++){
-                    if ((((int)  (mv_PressH[i] & 0xff)) != 0xfe)){
+                    if (mv_PressH[i] != 0xfe){
                         Utils.iLog(TAG,"imageView_c214 (next)",logLevelA,"mv_PressH["+i+"/"+(((int)  (mv_PressH[i] & 0xff))) +"]");
-                        if (((int) (mv_PressH[i] & 0xff))<20){
+                        if (mv_PressH[i]<20){
                             Utils.iLog(TAG,"imageView_c214 (next)  < 20",logLevelA,"["+ (((int)  (mv_PressH[i] & 0xff))) +"]");
                             bPress=false;
                         }
-                        if (((int) (mv_PressH[i] & 0xff))>189){
+                        if (mv_PressH[i]>189){
                             Utils.iLog(TAG,"imageView_c214 (next)  > 190",logLevelA,"["+ (((int)  (mv_PressH[i] & 0xff))) +"]");
                             bPress=false;
                         }
@@ -422,9 +421,8 @@ public class _CarFragment_Tab21 extends Fragment {
                         axleARightButton1.setText(ax);
                         axleARightButton2.setText(ax);
                         // The typed number is read in the current unit_press and converted to PSI.
-                        // Axle 1 is stored cast to byte and masked, so it is 0 to 255. Axles 2 to
-                        // 9 store the converter's int as returned.
-                        mv_PressH[0] = ((byte) (forButton.getUnitValue_toPSI(_MainActivity.unit_press, aa.toString().replace(" ", "")) & 0xff));
+                        // Each axle stores the converter's int as returned.
+                        mv_PressH[0] = forButton.getUnitValue_toPSI(_MainActivity.unit_press, aa.toString().replace(" ", ""));
                         break;
                     case 0x02:
                         ax = aa.toString();
@@ -510,12 +508,11 @@ public class _CarFragment_Tab21 extends Fragment {
                     case 3072:
                     case 3088:
                         tmv_Press = msg.getData().getByteArray("mv_Press_data");
-                        // The copy goes through a (byte) cast, so a disabled axle's 0xfe lands
-                        // here as -2, not 254. Every reader therefore masks with 0xff or casts
-                        // back to byte before comparing. The received array must hold at least 9
+                        // The copy is masked, so a disabled axle's 0xfe lands here as 254, as the
+                        // range check in "next" expects. The received array must hold at least 9
                         // entries, or this loop throws ArrayIndexOutOfBoundsException.
                         for(int i=0; i<mv_PressH.length; i++) {
-                            mv_PressH[i]=(byte) (tmv_Press[i] & 0xff);
+                            mv_PressH[i]=tmv_Press[i] & 0xff;
                         }
                         break;
                     case 3089:
@@ -610,8 +607,8 @@ public class _CarFragment_Tab21 extends Fragment {
 
     private void drawPressure(){
         String ax_1st,ax_2nd,ax_3rd,ax_4th,ax_5th,ax_6th,ax_7th,ax_8th,ax_9th;
-        // The byte casts make 0xfe and 0xff match whether they are stored as 254/255 or, after
-        // cHandler, as -2/-1. Both codes display as "0".
+        // The byte casts make 0xfe and 0xff match whether they are stored as 254/255 or as
+        // -2/-1. Both codes display as "0".
         ax_1st  = ((byte) mv_PressH[0] != (byte)0xfe && (byte) mv_PressH[0] != (byte)0xff ) ?
                 forButton.getUnitValue(0x01, ((byte) (mv_PressH[0]& 0xff))) :
                  "0";   // not enable axle disable.

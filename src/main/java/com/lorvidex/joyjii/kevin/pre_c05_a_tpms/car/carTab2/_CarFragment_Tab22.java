@@ -103,8 +103,8 @@ public class _CarFragment_Tab22 extends Fragment {
                   wheelIr2;
     /**
      * This array is static, so its values outlive the view and every instance of this fragment
-     * shares them. It holds one value per axle row A–I, each kept within 0..255 by the code that
-     * writes it.
+     * shares them. It holds one value per axle row A–I: 0..255 when received, as typed (in PSI)
+     * when edited.
      */
     private static int[] mv_PressT1 = new int[9];
     private static byte[] tmv_Press = new byte[9];
@@ -144,13 +144,12 @@ public class _CarFragment_Tab22 extends Fragment {
                         // Check Range OK
                             boolean good = true;
                             for ( int i = 0 ; i < mv_PressT1.length ; i++ ) {
-                                // Each entry is checked on its low byte only. A low byte of 0xFE
-                                // is skipped; any other value must lie from 0x14 to 0xBD inclusive
-                                // (20 to 189). For example, 20 and 189 pass, while 19 or 190 makes
-                                // the whole set fail.
-                                if ( (mv_PressT1[i] & 0xFF) != 0xFE ) {
-                                    if ( (mv_PressT1[i] & 0xFF) < 0x14 ) good=false;
-                                    if ( (mv_PressT1[i] & 0xFF) > 0xBD ) good=false;
+                                // Each entry is checked as typed. 0xFE is skipped; any other value
+                                // must lie from 0x14 to 0xBD inclusive (20 to 189). For example,
+                                // 20 and 189 pass, while 19, 190 or 300 makes the whole set fail.
+                                if ( mv_PressT1[i] != 0xFE ) {
+                                    if ( mv_PressT1[i] < 0x14 ) good=false;
+                                    if ( mv_PressT1[i] > 0xBD ) good=false;
                                 }
                                 // tmv_Press is refilled from the low bytes even when the range
                                 // check fails, so it may hold rejected values after a warning.

@@ -99,8 +99,8 @@ public class _CarFragment_Tab23 extends Fragment {
 	private ImageButton actionButton;
 
 	/**
-	 * Nine entries, one per button row a through i. Each holds a value whose low byte is read as
-	 * unsigned.
+	 * Nine entries, one per button row a through i: 0..255 when received, as typed (in PSI) when
+	 * edited.
 	 */
 	private static int mv_PressT2[] = new int[9];
 	/**
@@ -152,13 +152,13 @@ public class _CarFragment_Tab23 extends Fragment {
 						for (int i = 0; i < mv_PressT2.length; i++) {
 
 							// 0xFE entries are not range-checked
-							if ((mv_PressT2[i] & 0xFF) != 0xfe) {
-								// Valid range is 20 to 189 inclusive on the low byte. For example,
-								// 19 or 190 makes good false, while 20 and 189 pass.
-								if ((mv_PressT2[i] & 0xFF) < 20) {
+							if (mv_PressT2[i] != 0xfe) {
+								// Valid range is 20 to 189 inclusive on the value typed. For
+								// example, 19, 190 or 300 makes good false, while 20 and 189 pass.
+								if (mv_PressT2[i] < 20) {
 									good = false;
 								}
-								if ((mv_PressT2[i] & 0xFF) > 189) {
+								if (mv_PressT2[i] > 189) {
 									good = false;
 								}
 							}

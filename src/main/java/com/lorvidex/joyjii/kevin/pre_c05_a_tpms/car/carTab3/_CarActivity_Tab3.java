@@ -121,6 +121,8 @@ public class _CarActivity_Tab3 extends FragmentActivity {
     @Override
     public void onResume() {
         super.onResume();
+        // The static position outlives this activity, so it is taken from the page shown.
+        tabPosition_CT3 = view_pager_Car3.getCurrentItem();
         if (!(_MainActivity.getCoupling_H())) {
             // Page 1 is forced and stored before setPree, so the saved value matches the shown
             // page.

@@ -284,33 +284,33 @@ public class _CarFragment_Tab31 extends Fragment {
             @Override
             public void onClick(View V) {
                 // The byte layout sent is [low-pressure %, high-pressure %, high temperature +
-                // 50]. Each parsed value is cast to byte, so only the low 8 bits are kept. The
-                // pressure checks below compare these signed bytes.
-                byte[] tr_Alert = new byte[3];
-                tr_Alert[0] = (byte)Integer.parseInt(( lowPressureInput.getText().toString().replace(" ","").isEmpty() ) ? "0" : lowPressureInput.getText().toString().replace(" ",""));
-                tr_Alert[1] = (byte)Integer.parseInt(( highPressureInput.getText().toString().replace(" ","").isEmpty() ) ? "0" : highPressureInput.getText().toString().replace(" ",""));
-                tr_Alert[2] = (byte)Integer.parseInt(( highTempInput.getText().toString().replace(" ","").isEmpty() ) ? "0" : highTempInput.getText().toString().replace(" ",""));
+                // 50]. The checks below see the values typed; they are cast to bytes only when
+                // sent.
+                int[] tr_Alert = new int[3];
+                tr_Alert[0] = Integer.parseInt(( lowPressureInput.getText().toString().replace(" ","").isEmpty() ) ? "0" : lowPressureInput.getText().toString().replace(" ",""));
+                tr_Alert[1] = Integer.parseInt(( highPressureInput.getText().toString().replace(" ","").isEmpty() ) ? "0" : highPressureInput.getText().toString().replace(" ",""));
+                tr_Alert[2] = Integer.parseInt(( highTempInput.getText().toString().replace(" ","").isEmpty() ) ? "0" : highTempInput.getText().toString().replace(" ",""));
 
                 // temperature is sent in degrees Celsius with an offset of 50
                 if (_MainActivity.unit_degree == 1) {
                     // The Fahrenheit input is converted to Celsius and offset by 50. Example: 212
                     // °F gives (212 − 32) / 1.8 = 100, then 100 + 50 = 150.
-                    tr_Alert[2] = (byte) Math.round((float) (((float)((tr_Alert[2] & 0xff)-32) / 1.8))+50f);
+                    tr_Alert[2] = Math.round((float) (((float)(tr_Alert[2]-32) / 1.8))+50f);
                 } else {
                     // Celsius input only gets the offset. Example: 80 °C is sent as 130.
-                    tr_Alert[2] = (byte) Math.round((float) tr_Alert[2]+50);
+                    tr_Alert[2] = Math.round((float) tr_Alert[2]+50);
                 }
                 Utils.iLog(TAG, "onCreate_save", logLevelS, "-------------------- setOnClickListener Save ["+tr_Alert[0]+"/"+tr_Alert[1]+"/"+tr_Alert[2]+"/"+(tr_Alert[2] & 0xff)+"]");
                 // The allowed range 110..160 in offset units is 60..110 °C. The checks run in
                 // order and only the first failure is shown. Nothing is sent unless all four pass.
-                if ((tr_Alert[2] & 0xff) < 110) {
+                if (tr_Alert[2] < 110) {
                     Utils.warning_P( mCtx,
                             _l.get("w_WARNING"),
                             _l.get("w_High Temperature Alert Setting Out of Minimum Range") ,
                             "",
                             "",
                             "" );
-                } else if ((tr_Alert[2] & 0xff) > 160) {
+                } else if (tr_Alert[2] > 160) {
                     Utils.warning_P( mCtx,
                             _l.get("w_WARNING"),
                             _l.get("w_High Temperature Alert Setting Out of Maximum Range") ,
@@ -338,7 +338,7 @@ public class _CarFragment_Tab31 extends Fragment {
                     // The reply comes back as msg.arg1 == 3601, with msg.arg2 == 1 meaning
                     // success.
                     Utils.bSend(TAG, "onCreateView_save",3,
-                            new int[]{3601}, new int[]{0}, new String[]{"mv_Tr_Alert_Data"}, new byte[][]{tr_Alert});
+                            new int[]{3601}, new int[]{0}, new String[]{"mv_Tr_Alert_Data"}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}});
                 }
 
                 InputMethodManager imm = (InputMethodManager) mCtx.getSystemService(Activity.INPUT_METHOD_SERVICE);

@@ -368,22 +368,19 @@ public class _CarFragment_Tab32 extends Fragment {
         rootView.findViewById(R.id.imageView_c32ab).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                byte[] tr_Alert = new byte[3];
-                tr_Alert[0] = (byte) (Integer.parseInt((pressureLimitInput.getText().toString().replace(" ", "").isEmpty()) ? "0" : pressureLimitInput.getText().toString().replace(" ", "")));
-                tr_Alert[1] = (byte) (Integer.parseInt((percentInput.getText().toString().replace(" ", "").isEmpty()) ? "0" : percentInput.getText().toString().replace(" ", "")));
-                tr_Alert[2] = (byte) (Integer.parseInt((highTempInput.getText().toString().replace(" ", "").isEmpty()) ? "0" : highTempInput.getText().toString().replace(" ", "")));
+                int[] tr_Alert = new int[3];
+                tr_Alert[0] = (Integer.parseInt((pressureLimitInput.getText().toString().replace(" ", "").isEmpty()) ? "0" : pressureLimitInput.getText().toString().replace(" ", "")));
+                tr_Alert[1] = (Integer.parseInt((percentInput.getText().toString().replace(" ", "").isEmpty()) ? "0" : percentInput.getText().toString().replace(" ", "")));
+                tr_Alert[2] = (Integer.parseInt((highTempInput.getText().toString().replace(" ", "").isEmpty()) ? "0" : highTempInput.getText().toString().replace(" ", "")));
 
                 // Temperature is sent in Celsius with an offset of 50
                 if (_MainActivity.unit_degree == 1) {
-                    // The byte is read back with & 0xff because the cast above stores inputs over
-                    // 127 as negative. Example: 212 °F is cast to -44 and read as 212, then (212 -
-                    // 32) / 1.8 = 100, plus 50 gives 150.
-                    tr_Alert[2] = (byte) Math.round((float) ((float) ((tr_Alert[2] & 0xff) - 32) / 1.8) + 50.0F);
+                    // Example: 212 °F gives (212 - 32) / 1.8 = 100, plus 50 gives 150.
+                    tr_Alert[2] = Math.round((float) ((float) (tr_Alert[2] - 32) / 1.8) + 50.0F);
                 } else {
-                    // The sum wraps inside the byte and is read back with & 0xff later, so 100 °C
-                    // is stored as -106 and checked as 150.
+                    // 100 °C is checked as 150.
                     tr_Alert[2] += 50;
-                    tr_Alert[2] = (byte) Math.round(tr_Alert[2]);
+                    tr_Alert[2] = Math.round(tr_Alert[2]);
                 }
 
                 Utils.iLog(TAG, "onCreate_save", 1, "-------------------- setOnClickListener Save [" + tr_Alert[0] + "/" + tr_Alert[1] + "/" + tr_Alert[2] + "/" + (tr_Alert[2] & 0xff) + "]");
@@ -391,9 +388,9 @@ public class _CarFragment_Tab32 extends Fragment {
                 // The encoded range 110 to 160 is 60 to 110 °C after removing the offset of 50.
                 // Checks run in order (temperature, high-pressure percent, low-pressure percent),
                 // and only the first failing one shows a warning.
-                if ((tr_Alert[2] & 0xff) < 110) {
+                if (tr_Alert[2] < 110) {
                     Utils.warning_P(mCtx, _l.get("w_WARNING"), _l.get("w_High Temperature Alert Setting Out of Minimum Range"), "", "", "");
-                } else if ((tr_Alert[2] & 0xff) > 160) {
+                } else if (tr_Alert[2] > 160) {
                     Utils.warning_P(mCtx, _l.get("w_WARNING"), _l.get("w_High Temperature Alert Setting Out of Maximum Range"), "", "", "");
                 } else if ((tr_Alert[1] >= 5) && (tr_Alert[1] <= 30)) {
                     if ((tr_Alert[0] >= 10) && (tr_Alert[0] <= 20)) {
@@ -402,7 +399,7 @@ public class _CarFragment_Tab32 extends Fragment {
                         ct32CpProgress = Utils.setProgress(ct32CpProgress, mCtx, _l.get("i_alertsetting"));
                         // Sends the block under message code 0x0E21 with 0x0D00 paired to it;
                         // nothing is sent when any check fails.
-                        Utils.bSend(TAG, "onCreateView_save", 3, new int[]{0x0E21, 0x0D00}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{tr_Alert, new byte[]{0}});
+                        Utils.bSend(TAG, "onCreateView_save", 3, new int[]{0x0E21, 0x0D00}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}, new byte[]{0}});
                     } else {
                         Utils.warning_P(mCtx, _l.get("w_WARNING"), _l.get("w_Low Pressure Alert Setting Out of Range"), "", "", "");
                     }
@@ -525,11 +522,12 @@ public class _CarFragment_Tab32 extends Fragment {
 
                             msg.getData().getByteArray("mv_Alert_data");
 
-                            // On success _Car.cFlag is cleared, and the next tab depends on the
-                            // coupling state: tab 0 page 1 when coupled, otherwise tab 1 page 2.
+                            // On success _Car.cFlag is cleared, and the next tab depends on T2's
+                            // coupling: tab 1 page 2 (T2's target) when coupled, otherwise tab 0
+                            // page 1.
                             _Car.cFlag = false;
 
-                            if (_MainActivity.getCoupling_T2()) {
+                            if (!_MainActivity.getCoupling_T2()) {
                                 _Car.TabHostWindow.setCurrentTab(0);
                                 _CarActivity_Tab1.selelctPage_C1(1);
                             } else {

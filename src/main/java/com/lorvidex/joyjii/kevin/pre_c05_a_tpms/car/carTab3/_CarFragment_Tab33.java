@@ -405,22 +405,20 @@ public class _CarFragment_Tab33 extends Fragment
             @Override
             public void onClick(View v)
             {
-                byte[] tr_Alert = new byte[3];
-                tr_Alert[0] = (byte)Integer.parseInt(lowAlertEdit.getText().toString().replace(" ","").isEmpty() ? "0" : lowAlertEdit.getText().toString().replace(" ", ""));
-                tr_Alert[1] = (byte)Integer.parseInt(highAlertEdit.getText().toString().replace(" ","").isEmpty() ? "0" : highAlertEdit.getText().toString().replace(" ", ""));
-                tr_Alert[2] = (byte)Integer.parseInt(temperatureAlertEdit.getText().toString().replace(" ", "").isEmpty() ? "0" : temperatureAlertEdit.getText().toString().replace(" ", ""));
+                int[] tr_Alert = new int[3];
+                tr_Alert[0] = Integer.parseInt(lowAlertEdit.getText().toString().replace(" ","").isEmpty() ? "0" : lowAlertEdit.getText().toString().replace(" ", ""));
+                tr_Alert[1] = Integer.parseInt(highAlertEdit.getText().toString().replace(" ","").isEmpty() ? "0" : highAlertEdit.getText().toString().replace(" ", ""));
+                tr_Alert[2] = Integer.parseInt(temperatureAlertEdit.getText().toString().replace(" ", "").isEmpty() ? "0" : temperatureAlertEdit.getText().toString().replace(" ", ""));
                 if(_MainActivity.unit_degree == 1) {
                     // Fahrenheit input is turned into the device's offset form: subtract 32,
-                    // divide by 1.8, then add 50. For example, 212 °F gives 100 + 50 = 150. The &
-                    // 0xff reads the parsed byte as 0..255, so inputs above 127 still convert from
-                    // their typed value.
-                    tr_Alert[2] = (byte) (Math.round((float) (((float) (tr_Alert[2] & 0xff) - 32) / 1.8) + 50));
+                    // divide by 1.8, then add 50. For example, 212 °F gives 100 + 50 = 150.
+                    tr_Alert[2] = (Math.round((float) (((float) tr_Alert[2] - 32) / 1.8) + 50));
                 }
                 else {
                     // Celsius input only gets the offset of 50 added. For example, 85 °C is sent
                     // as 135. The accepted window of 110..160 therefore means 60..110 °C, or
                     // 140..230 °F.
-                    tr_Alert[2] = (byte)Math.round((tr_Alert[2] + 50));	// 포맷은 셋팅개념 50을 더해줘야한다
+                    tr_Alert[2] = Math.round((tr_Alert[2] + 50));	// 포맷은 셋팅개념 50을 더해줘야한다
                 }
 
                 iLog(TAG, "onCreate_save", 1, "-------------------- setOnClickListener Save ["+tr_Alert[0]+"/"+tr_Alert[1]+"/"+tr_Alert[2]+ "/"+ (tr_Alert[2] & 0xff) +"]");
@@ -428,10 +426,10 @@ public class _CarFragment_Tab33 extends Fragment
 				// Checks run in a fixed order: temperature, then high pressure, then low pressure.
 				// Only the first failing check shows a warning, and nothing is sent unless all of
 				// them pass.
-				if((tr_Alert[2] & 0xff) < 110) {
+				if(tr_Alert[2] < 110) {
 					Utils.warning_P(mCtx, _l.get("w_WARNING"),"High Temperature Alert Setting" ,"Out of Minimum range", "", "");
 				}
-				else if((tr_Alert[2] & 0xff) > 160){
+				else if(tr_Alert[2] > 160){
 					Utils.warning_P(mCtx, _l.get("w_WARNING"),"High Temperature Alert Setting" ,"Out of Maximum range", "", "");
                 } else if (tr_Alert[1] < 5 || tr_Alert[1] > 30)
                 {
@@ -444,7 +442,7 @@ public class _CarFragment_Tab33 extends Fragment
 					// The progress dialog opened here stays up until the handler's 3328 branch
 					// dismisses it. The 3633 branch only shows a toast.
 					ct33CpProgress = Utils.setProgress(ct33CpProgress, mCtx, _l.get("i_alertsetting"));
-					bSend(TAG, "onCreateView_save", 3, new int[]{3633, 3328}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{tr_Alert, new byte[]{0}});											// BT Command 3633 Alert Set
+					bSend(TAG, "onCreateView_save", 3, new int[]{3633, 3328}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}, new byte[]{0}});											// BT Command 3633 Alert Set
 				}
 
                 InputMethodManager imm = (InputMethodManager)mCtx.getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -527,42 +527,41 @@ public class forButton {
 
     /**
      * Converts entered text in the unit given by unit_type (0 psi, 1 bar, 2 kPa, 3 kg, as in
-     * unit_press) back to a raw psi byte. Any other unit_type returns 0. Psi text goes through
-     * Integer.parseInt and must be a plain integer. The other units use Float.parseFloat, which
-     * accepts surrounding blanks such as the %4d padding. Either parser throws
-     * NumberFormatException on text that is not a number.
+     * unit_press) back to whole psi, not cut to a byte. Any other unit_type returns 0. Each unit's
+     * text goes through Float.parseFloat, which accepts decimals and surrounding blanks such as the
+     * %4d padding, and throws NumberFormatException on text that is not a number.
      */
-    public static byte getUnitValue_toPSI( int unit_type, String psi ) {
+    public static int getUnitValue_toPSI( int unit_type, String psi ) {
 
 
-        byte b = 0;
+        int b = 0;
         Utils.iLog(TAG, "getUnitValue_toPSI", forButton.logLevelA, "unit type "+unit_type+" ["+psi+"/"+b+"]");
         // The +1 aligns the 0-based unit code with the same case numbers used in getUnitValue.
         switch(unit_type+1) {
             case 0x01:      // A.psi
-                b = (byte)(Integer.parseInt(psi) & 0xFF);
+                b = Math.round(Float.parseFloat(psi));
                 break;
 
             case 0x02:      // B.bar
                 // Rounds, so the round trip holds for displayed values: "2.48" bar gives 35.97,
                 // which becomes 36.
-                b = (byte)(Math.round(Float.parseFloat(psi) * 14.504) & 0xFF);
+                b = (int) Math.round(Float.parseFloat(psi) * 14.504);
                 break;
 
             case 0x03:      // C.Kpa
                 // For example, "248" kPa gives 248 * 14.504 / 100 = 35.97, which becomes 36.
-                b = (byte)(Math.round(Float.parseFloat(psi) * 14.504 / 100) & 0xFF);
+                b = (int) Math.round(Float.parseFloat(psi) * 14.504 / 100);
                 break;
 
             case 0x04:      // D.Kg
-                b = (byte)(Math.round(Float.parseFloat(psi) * 14.2223393) & 0xFF);
+                b = (int) Math.round(Float.parseFloat(psi) * 14.2223393);
                 break;
         }
 
 
         Utils.iLog(TAG, "getUnitValue_toPSI", forButton.logLevelA, "unit type "+unit_type+" ["+psi+"/"+b+"]");
-        // Results above 255 psi wrap because of the mask; 300 psi becomes 44.
-        return (byte)(b & 0xFF);
+        // Not masked, so the callers' range check sees the value typed: 300 psi stays 300.
+        return b;
     }
 
 
