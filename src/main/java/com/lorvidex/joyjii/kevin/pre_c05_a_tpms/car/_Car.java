@@ -186,6 +186,7 @@ public class _Car extends TabActivity implements TabHost.OnTabChangeListener {
 	@Override
     public void onDestroy() {
         super.onDestroy();
+        mContext = null;
         	System.gc();
         System.gc();
     }

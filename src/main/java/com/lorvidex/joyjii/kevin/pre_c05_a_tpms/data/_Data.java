@@ -165,6 +165,7 @@ public class _Data extends TabActivity implements TabHost.OnTabChangeListener  {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mContext = null;
         System.gc();System.gc();
     }
 

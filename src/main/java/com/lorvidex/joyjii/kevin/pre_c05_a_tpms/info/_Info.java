@@ -173,6 +173,7 @@ public class _Info extends TabActivity implements
     public void onDestroy() {
 
         super.onDestroy();
+        mContext = null;
 
         // System.gc is only a request to the runtime.
         System.gc();

@@ -178,6 +178,7 @@ public class _Seta  extends TabActivity implements TabHost.OnTabChangeListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mContext = null;
         System.gc();
         System.gc();
     }

@@ -140,12 +140,11 @@ public class Utils {
     public static void viewLno_T(byte[] data, Spinner spinner, TextView view1, TextView view2, TextView view3, TextView view4, TextView view5){
         view5.setText( "LNO : " + String.format("%3d", data[0])); // L-NO;
         view4.setText( "TLC : " + String.format("%3d", data[1])); // TLC;
-        // %X prints a negative byte as its unsigned value, so 0xAB shows as AB. The first ID byte
-        // is padded with a space, the other three with zeros.
-        view3.setText( "ID : " + String.format("%2X%02X%02X%02X", data[2], data[3], data[4], data[5])); // ID;
-        view1.setText( "Press : " + String.format("%3d PSI", data[6])); // Pressure;
+        // %X prints a negative byte as its unsigned value, so 0xAB shows as AB.
+        view3.setText( "ID : " + String.format("%02X%02X%02X%02X", data[2], data[3], data[4], data[5])); // ID;
+        view1.setText( "Press : " + String.format("%3d PSI", data[6] & 0xFF)); // Pressure;
         // The temperature byte carries an offset of 50: a raw 75 shows as 25 'C.
-        view2.setText( "Temp : " + String.format("%3d 'C", (int)data[7] - 50)); // Temperature
+        view2.setText( "Temp : " + String.format("%3d 'C", (data[7] & 0xFF) - 50)); // Temperature
         // Mode 5 selects spinner item 1. Every other mode selects item 0.
         switch(data[8]) { // Mode
             case 5:
@@ -167,9 +166,9 @@ public class Utils {
     public static void viewLno_P(Context mCtx, String parm1, byte[] data) {
         String Lno = String.format("%3d", data[0]); // L-NO;
         String TLC = String.format("%3d", data[1]); // TLC;
-        String ID = String.format("%2X%02X%02X%02X", data[2], data[3], data[4], data[5]); // ID;
-        String Press = String.format("%3d PSI", data[6]); // Pressure;
-        String Temp = String.format("%3d 'C", (int)data[7] - 50); // Temperature
+        String ID = String.format("%02X%02X%02X%02X", data[2], data[3], data[4], data[5]); // ID;
+        String Press = String.format("%3d PSI", data[6] & 0xFF); // Pressure;
+        String Temp = String.format("%3d 'C", (data[7] & 0xFF) - 50); // Temperature
         String Mode;
         switch(data[8]) { // Mode
             case 3:
@@ -297,12 +296,14 @@ public class Utils {
 
         // without an answer, send the "yes" command after the timeout
         Handler handler = new Handler();
+        final AlertDialog asked = myDialog;
         // Fires 20 seconds after the dialog is shown, whether or not it was answered. If no button
         // was pressed it sends the same command as Yes, so silence counts as Yes. It then clears
-        // pushed so the next dialog starts unanswered, and closes whatever dialog the static
-        // myDialog holds at that moment.
+        // pushed so the next dialog starts unanswered, and closes the dialog. Once another question
+        // has replaced this one, the timer is the newer question's and this one does nothing.
         handler.postDelayed(new Runnable() {
             public void run() {
+                if (asked != myDialog) return;
                 if (!pushed) bSend(new int[]{0xCCFF}, new int[]{0x1}, new String[]{""}, new byte[][]{{0x0}});
                 pushed = false;
                 myDialog.dismiss();

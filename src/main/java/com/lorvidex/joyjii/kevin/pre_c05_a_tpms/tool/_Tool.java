@@ -113,6 +113,7 @@ public class _Tool extends Activity implements AdapterView.OnItemSelectedListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mContext = null;
         System.gc();
         System.gc();
     }

@@ -133,6 +133,7 @@ public class _Unit extends TabActivity implements TabHost.OnTabChangeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mContext = null;
         System.gc();
         System.gc();
     }

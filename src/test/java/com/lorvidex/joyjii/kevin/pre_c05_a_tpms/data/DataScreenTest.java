@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DataScreenTest {
@@ -167,6 +168,25 @@ public class DataScreenTest {
         idle(1);
         assertEquals(2, rows(dot, R.id.listView_tab31));
         assertEquals("OLD0418", cell(dot, R.id.listView_tab31, 1, R.id.Text63));
+    }
+
+    @Test
+    public void trailerOnePageStoresADotForTheTappedSensor() {
+        receiver();
+        _MainActivity main = start();
+        _DataActivity_Tab3.history1 = true;
+        Activity dot = openTab(main, "Tab Three", _DataActivity_Tab3.class);
+        ((ViewPager) dot.findViewById(R.id.datatab3_pager)).setCurrentItem(1);
+        idle(1);
+        ListView list = dot.findViewById(R.id.listView_tab32);
+        EditText entry = ((View) list.getParent()).findViewById(R.id.Text63);
+        int row = Arrays.asList(_MainActivity.tab2_Lno).indexOf("4");
+
+        entry.setText("T1-7788");
+        list.performItemClick(null, row + 1, 0);
+        idle(1);
+        assertEquals("T1-7788", cell(dot, R.id.listView_tab32, row, R.id.Text63));
+        assertEquals("", entry.getText().toString());
     }
 
     @Test

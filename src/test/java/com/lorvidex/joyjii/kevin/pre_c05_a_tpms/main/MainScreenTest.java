@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -107,6 +108,28 @@ public class MainScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertArrayEquals(new byte[]{1}, receiver.last(0xCCFF));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void suspendQuestionStandsOnceAndTheAnswerHolds() {
+        _Info.mContext = _Data.mContext = _Tool.mContext = _Seta.mContext = _Unit.mContext = null;
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        _MainActivity main = start();
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.nav_view)).getMenu().findItem(R.id.nav_camera));
+        ActivityController<_Car> car = Robolectric.buildActivity(_Car.class, shadowOf(main).getNextStartedActivity()).setup();
+        // Main and MY CAR both ask; No on the question standing holds past the first one's timer.
+        receiver.sendSuspend(0xCCFF);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertArrayEquals(new byte[]{2}, receiver.last(0xCCFF));
+
+        // MY CAR closed: only the main screen asks.
+        car.pause().stop().destroy();
+        int shown = ShadowDialog.getShownDialogs().size();
+        receiver.sendSuspend(0xCCFF);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

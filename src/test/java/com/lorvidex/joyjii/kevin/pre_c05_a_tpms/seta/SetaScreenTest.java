@@ -98,18 +98,22 @@ public class SetaScreenTest {
     @Test
     public void readShowsThePickedSensor() {
         open(0);
+        // Pressure and temperature + 50 above 127, an ID byte under 0x10.
+        receiver.sensor(0, 1).psi = 131;
+        receiver.sensor(0, 1).tempC = 79;
+        receiver.sensor(0, 1).id[0] = 0x0A;
         readHeadWheelOne();
 
         assertArrayEquals(new byte[]{1}, receiver.last(0x1511));
         assertArrayEquals(new byte[]{1}, receiver.last(0x1611));
         assertTrue(ShadowToast.showedToast("Success!"));
-        // Head sensor 1 of the stand-in: 96 psi, 21 C, ID 31A0115C, TLC 100, Run.
-        assertEquals("Press :  96 PSI", text(R.id.imageView_s11n2));
-        assertEquals("Temp :  21 'C", text(R.id.imageView_s11o2));
-        assertEquals("ID : 31A0115C", text(R.id.imageView_s11p2));
+        assertEquals("Press : 131 PSI", text(R.id.imageView_s11n2));
+        assertEquals("Temp :  79 'C", text(R.id.imageView_s11o2));
+        assertEquals("ID : 0AA0115C", text(R.id.imageView_s11p2));
         assertEquals("TLC : 100", text(R.id.imageView_s11q2));
         assertEquals("LNO :   1", text(R.id.imageView_s11r2));
         assertTrue(dialogMessage().contains("Mode : Run"));
+        assertTrue(dialogMessage().contains("Pressure : 131 PSI"));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.imageView_s11e2).getVisibility());
     }
 

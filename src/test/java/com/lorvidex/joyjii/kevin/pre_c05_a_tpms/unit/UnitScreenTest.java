@@ -94,7 +94,7 @@ public class UnitScreenTest {
         assertEquals("Success!", ShadowToast.getTextOfLatestToast());
         // Two axles in bar (100 and 120 psi); the seven unused axles (0xFE) get no row.
         assertEquals(List.of("Serial No. | OB2-2309-0117", "H/W Version | HW 1.2", "S/W Version | SW 3.05",
-                        "Vehicle Type | TRUCK : 4 X 2_2", "Repeater | Main, ---", "OBU ID | 215b 8",
+                        "Vehicle Type | TRUCK : 4 X 2_2", "Repeater | Main, ---", "OBU ID | 215b08",
                         "Target Pressure Axle 1 | 6.89  bar", "Target Pressure Axle 2 | 8.27  bar",
                         "Alert Setting L.P. |  12 %", "Alert Setting H.P. |  25 %", "Alert Setting H.T. | 90 \u2103",
                         "L-NO 01 |  31A0115C", "L-NO 04 |  31A0145C"),

@@ -499,13 +499,11 @@ public class _SetaFragment_Tab21 extends Fragment {
                         lnoLabel.setText("LNO : " + String.format("%3d", stReadChange_ModeChanged[0]));
                         tlcLabel.setText("TLC : " + String.format("%3d", stReadChange_ModeChanged[1]));
                         // Bytes 2 to 5 form the ID. %X prints a byte unsigned, so
-                        // {0x0A,0x1B,0xFF,0x03} gives " A1BFF03": the first byte is space-padded
-                        // to two digits and the rest are zero-padded.
-                        idLabel.setText("ID : " + String.format("%2X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
-                        pressLabel.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6]));
-                        // Byte 7 is shown offset by 50, so a raw 75 displays as " 25 'C". The byte
-                        // is promoted as a signed value before the subtraction.
-                        tempLabel.setText("Temp : " + String.format("%3d 'C", (stReadChange_ModeChanged[7] - 50)));
+                        // {0x0A,0x1B,0xFF,0x03} gives "0A1BFF03".
+                        idLabel.setText("ID : " + String.format("%02X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
+                        pressLabel.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6] & 0xFF));
+                        // Byte 7 is shown offset by 50, so a raw 75 displays as " 25 'C".
+                        tempLabel.setText("Temp : " + String.format("%3d 'C", ((stReadChange_ModeChanged[7] & 0xFF) - 50)));
                         iLog(TAG, "cHandler_g.TpsSet_ReadChange_ModeChanged", 5, "Here is   ---------------   1f00 [" + stReadChange_ModeChanged[8] + "]");
                         // Only 5 in byte 8 selects the Fast T prompt. Any other value shows
                         // Storage.

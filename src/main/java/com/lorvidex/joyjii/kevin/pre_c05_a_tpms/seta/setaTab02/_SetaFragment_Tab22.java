@@ -538,12 +538,11 @@ public class _SetaFragment_Tab22 extends Fragment {
 
                         lnoText.setText("LNO : " + String.format("%3d", stReceive[0]));
                         tlcText.setText("TLC : " + String.format("%3d", stReceive[1]));
-                        // Bytes 2 to 5 form the ID. The first is space-padded and the rest
-                        // zero-padded. For example, 0x01 0x2A 0x0B 0xFF shows " 12A0BFF".
-                        idText.setText("ID : " + String.format("%2X%02X%02X%02X", stReceive[2], stReceive[3], stReceive[4], stReceive[5]));
-                        pressText.setText("Press : " + String.format("%3d PSI", stReceive[6]));
+                        // Bytes 2 to 5 form the ID, zero-padded. For example, 0x01 0x2A 0x0B 0xFF shows "012A0BFF".
+                        idText.setText("ID : " + String.format("%02X%02X%02X%02X", stReceive[2], stReceive[3], stReceive[4], stReceive[5]));
+                        pressText.setText("Press : " + String.format("%3d PSI", stReceive[6] & 0xFF));
                         // The raw byte is offset by 50. For example, 75 shows 25 'C.
-                        tempText.setText("Temp : " + String.format("%3d 'C", stReceive[7] - 50));
+                        tempText.setText("Temp : " + String.format("%3d 'C", (stReceive[7] & 0xFF) - 50));
                         Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_ModeChanged", 5, "Here is   ---------------   1f00 [" + stReceive[8] + "]");
 
                         // Byte 8 selects the prompt: 3 Initiation, 4 Run, 5 Fast T. Any other

@@ -371,15 +371,12 @@ public class _SetaFragment_Tab23 extends Fragment {
 
 						lnoText.setText("LNO : " + String.format("%3d", stReadChange_ModeChanged[0]));						
 						tlcText.setText("TLC : " + String.format("%3d", stReadChange_ModeChanged[1]));
-						// The first ID byte is space-padded and the rest are zero-padded, e.g. 0A
-						// 1B C3 04 shows as " A1BC304". %X on a Byte prints its unsigned two
-						// digits.
-						idText.setText("ID : " + String.format("%2X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
-						// The pressure byte is read signed, so only 0..127 show as positive PSI.
-						pressText.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6]));
-						// Temperature is stored plus 50, e.g. a raw 75 shows 25 'C. Read signed,
-						// raw 0..127 covers -50..77 'C.
-						tempText.setText("Temp : " + String.format("%3d 'C", (stReadChange_ModeChanged[7] - 50) ));	
+						// The ID bytes are zero-padded, e.g. 0A 1B C3 04 shows as "0A1BC304". %X on
+						// a Byte prints its unsigned two digits.
+						idText.setText("ID : " + String.format("%02X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
+						pressText.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6] & 0xFF));
+						// Temperature is stored plus 50, e.g. a raw 75 shows 25 'C.
+						tempText.setText("Temp : " + String.format("%3d 'C", ((stReadChange_ModeChanged[7] & 0xFF) - 50) ));	
 						Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_ModeChanged", 5,  "Here is   ---------------   1f00 [" +  stReadChange_ModeChanged[8] + "]");		
 						switch (stReadChange_ModeChanged[8]) {
 						case 3 : modeSpinner.setPrompt("Mode : Initiation"); break;

@@ -454,8 +454,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 						break;
 					case 7936:
 						// Payload layout: [0] number, [1] TLC, [2..5] ID, [6] pressure in PSI, [7]
-						// temperature plus 50, [8] mode code. It needs at least 9 bytes. Bytes are
-						// signed, so raw values above 127 print as negative.
+						// temperature plus 50, [8] mode code. It needs at least 9 bytes.
 						byte[] stReadChange_ModeChanged = msg.getData().getByteArray("seta_ModeChanged_DispInfo");
 						
 						StringBuilder stringBuilder1 = new StringBuilder( stReadChange_ModeChanged.length ); 
@@ -467,14 +466,12 @@ public class _SetaFragment_Tab11 extends Fragment {
 						currentLno = stReadChange_ModeChanged[0];
 						lnoText.setText("LNO : " + String.format("%3d", stReadChange_ModeChanged[0]));
 						tlcText.setText("TLC : " + String.format("%3d", stReadChange_ModeChanged[1]));
-						// The first ID byte uses %2X, so it is space-padded rather than
-						// zero-padded. Example: {0x0A,1,2,3} gives " A010203".
-						idText.setText("ID : " + String.format("%2X%02X%02X%02X",
+						idText.setText("ID : " + String.format("%02X%02X%02X%02X",
 								stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4],
 								stReadChange_ModeChanged[5]));
-						pressureText.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6]));
+						pressureText.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6] & 0xFF));
 						// Removes the 50 offset, e.g. a raw 75 shows as 25 'C.
-						tempText.setText("Temp : " + String.format("%3d 'C", stReadChange_ModeChanged[7] - 50));
+						tempText.setText("Temp : " + String.format("%3d 'C", (stReadChange_ModeChanged[7] & 0xFF) - 50));
 						Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_ModeChanged", 5, "Here is   ---------------   1f00 " + "[" + stReadChange_ModeChanged[8] + "]");
 						// Codes 3, 4 and 5 have their own prompt; every other value shows Storage.
 						switch (stReadChange_ModeChanged[8]) {

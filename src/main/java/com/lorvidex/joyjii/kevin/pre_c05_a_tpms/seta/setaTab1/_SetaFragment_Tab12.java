@@ -583,14 +583,11 @@ public class _SetaFragment_Tab12 extends Fragment {
                         lnoValue = stReadChange_ModeChanged[0];
                         lnoText.setText("LNO : " + String.format("%3d", stReadChange_ModeChanged[0]));
                         tlcText.setText("TLC : " + String.format("%3d", stReadChange_ModeChanged[1]));
-                        // ID is bytes 2..5 in hex. The first byte is space-padded (%2X) and the
-                        // rest are zero-padded, e.g. 0x01,0x0A,0x0B,0x0C gives " 10A0B0C".
-                        idText.setText("ID : " + String.format("%2X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
-                        pressText.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6]));
-                        // Byte 7 is stored with an offset of 0x32 (50), so a raw 75 shows as 25
-                        // 'C. The byte is signed, so raw values above 0x7F come out negative
-                        // before the offset.
-                        tempText.setText("Temp : " + String.format("%3d 'C", (int) (stReadChange_ModeChanged[7] - 0x32)));
+                        // ID is bytes 2..5 in hex, zero-padded, e.g. 0x01,0x0A,0x0B,0x0C gives "010A0B0C".
+                        idText.setText("ID : " + String.format("%02X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
+                        pressText.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6] & 0xFF));
+                        // Byte 7 is stored with an offset of 0x32 (50), so a raw 75 shows as 25 'C.
+                        tempText.setText("Temp : " + String.format("%3d 'C", (int) ((stReadChange_ModeChanged[7] & 0xFF) - 0x32)));
 
                         Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_ModeChanged", 5, "Here is   ---------------   1f00 [" + stReadChange_ModeChanged[8] + "]");
                         // Byte 8 selects the prompt: 3, 4 and 5 each have their own text, and any

@@ -486,10 +486,10 @@ public class _SetaFragment_Tab13 extends Fragment {
                         currentLno = stReadChange_ModeChanged[0];
                         lnoLabel.setText("LNO : " + String.format("%3d", stReadChange_ModeChanged[0]));
                         tlcLabel.setText("TLC : " + String.format("%3d", stReadChange_ModeChanged[1]));
-                        idLabel.setText("ID : " + String.format("%2X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
-                        pressLabel.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6]));
+                        idLabel.setText("ID : " + String.format("%02X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
+                        pressLabel.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6] & 0xFF));
                         // Raw 75 is shown as "25 'C".
-                        tempLabel.setText("Temp : " + String.format("%3d 'C", stReadChange_ModeChanged[7] - 50));  // 50 °C 뺀 값을 표시해야 되요
+                        tempLabel.setText("Temp : " + String.format("%3d 'C", (stReadChange_ModeChanged[7] & 0xFF) - 50));  // 50 °C 뺀 값을 표시해야 되요
 
                         Utils.iLog(TAG,"cHandler_g.TpsSet_ReadChange_ModeChanged",5,"Here is   " +   "---------------   1f00 " + "[" + stReadChange_ModeChanged[8]  +"]");
                         // Mode codes: 3 Initiation, 4 Run, 5 Fast T. Any other value is shown as

@@ -136,9 +136,9 @@ public class _UnitActivity_Tab1 extends Activity {
                                 ss = new byte[cnt];
                                 s = new StringBuilder(cnt);
                                 for (int i = 0; i < cnt; i++) {
-                                    // "%2x" gives lowercase hex padded with a space, not a zero.
-                                    // Example: data {0x05, 0xAB} gives " 5ab".
-                                    s.append(String.format("%2x", ndata.getByteArray("ts_RepeterInfo")[i+1]));
+                                    // "%02x" gives lowercase hex padded with a zero.
+                                    // Example: data {0x05, 0xAB} gives "05ab".
+                                    s.append(String.format("%02x", ndata.getByteArray("ts_RepeterInfo")[i+1]));
                                 }
                                 MoveProvider_unitTab1 dataProvider5 = new MoveProvider_unitTab1(move_text71[4], s.toString());
                                 adapter.add(dataProvider5);

@@ -138,11 +138,10 @@ public class _UnitActivity_Tab2 extends Activity
                                 count = new int[ndata.getByteArray("ts_PhoneAMInfo").length -1];
                                 tmpData = new byte[count.length];
                                 result = new StringBuilder(count.length);
-                                // Bytes 4 to 6 are shown as hex. "%2x" pads with a space, not a
-                                // zero, so 0x05 gives " 5". A negative byte prints unsigned, so
-                                // (byte)0xA0 gives "a0".
+                                // Bytes 4 to 6 are shown as hex. "%02x" pads with a zero, so 0x05
+                                // gives "05". A negative byte prints unsigned, so (byte)0xA0 gives "a0".
                                 for (int i = 0 ; i <  3 ; i++ ) {
-                                    result.append(String.format("%2x", ndata.getByteArray("ts_PhoneAMInfo")[i+1+3] ));
+                                    result.append(String.format("%02x", ndata.getByteArray("ts_PhoneAMInfo")[i+1+3] ));
                                 }
                                 MoveProvider_unitTab2 dataProvider7 = new MoveProvider_unitTab2(move_text71[6],result.toString());
                                 adapter.add(dataProvider7);
