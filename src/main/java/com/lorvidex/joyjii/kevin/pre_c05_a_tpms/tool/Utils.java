@@ -285,6 +285,8 @@ public class Utils {
 
         myDialog =  myDialogBuilder.create();
         pre_myDialog = myDialog;
+        // A new question starts unanswered, even while a replaced one's answer is still marked.
+        pushed = false;
         myDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         myDialog.getWindow().setBackgroundDrawableResource(R.color.LightGray_Tri);
         // Back and touches outside cannot close it, so the dialog ends only through Yes, No or the
