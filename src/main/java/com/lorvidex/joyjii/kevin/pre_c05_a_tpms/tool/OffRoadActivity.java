@@ -40,7 +40,8 @@ public class OffRoadActivity extends Activity {
 	private static Activity mActivity;
 	
 	/**
-	 * One entry per axle (index 0 is axle 1), read as value & 0xff. 0xFE means the axle is not
+	 * One entry per axle (index 0 is axle 1): 0..255 when received, as typed (in PSI) when edited,
+	 * so the save check sees the value typed. 0xFE means the axle is not
 	 * present. It is shown as "0", skipped by the save check and left out of the axle numbering in
 	 * clicked(). 0xFF is also shown as "0".
 	 */
@@ -434,9 +435,7 @@ public class OffRoadActivity extends Activity {
 						axle1Left2Button.setText(ax_1st);
 						axle1Right1Button.setText(ax_1st);
 						axle1Right2Button.setText(ax_1st);
-						// The byte cast makes the stored int signed, for example 200 is stored as
-						// -56. Every reader masks with 0xff, so it is read back as 200.
-						mv_PressH[0]=(byte)(forButton.getUnitValue_toPSI(_MainActivity.unit_press,s.toString().replace(" ",""))&0xff);
+						mv_PressH[0]=forButton.getUnitValue_toPSI(_MainActivity.unit_press,s.toString().replace(" ",""));
 						break;
 				case 2 :
 						ax_2nd = s.toString() ;
@@ -521,13 +520,13 @@ public class OffRoadActivity extends Activity {
             public void onClick(View V) {
             	boolean good=true;
             	for(int i=0;i<mv_PressH.length;i++) {
-	            	if( (mv_PressH[i]&0xff)!= 254  	) {		
+	            	if( mv_PressH[i]!= 254  	) {		
 	            		Utils.iLog(TAG, "imageView_o214 (save)",logLevelA,"mv_PressH["+i+"/"+(mv_PressH[i]&0xff)+"]");
-		            	if((mv_PressH[i]&0xff)<20)   {
+		            	if(mv_PressH[i]<20)   {
 		            		Utils.iLog(TAG, "imageView_c214 (next)  < 20",logLevelA,"["+(mv_PressH[i]&0xff)+"]");
 		            		good=false;	
 		            	}
-		            	if((mv_PressH[i]&0xff)>189)  {
+		            	if(mv_PressH[i]>189)  {
 		            		Utils.iLog(TAG, "imageView_c214 (next)  > 190",logLevelA,"["+(mv_PressH[i]&0xff)+"]");
 		            		good=false;	
 		            	}

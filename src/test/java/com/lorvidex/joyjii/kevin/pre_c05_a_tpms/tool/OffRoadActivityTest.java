@@ -88,7 +88,7 @@ public class OffRoadActivityTest {
 
     @Test
     public void aPressureOutOfRangeIsRefusedAndNothingIsSent() {
-        setAndSave(openFromRoadIcon(), R.id.btn_hr1_o, "10");
+        setAndSave(openFromRoadIcon(), R.id.btn_hr1_o, "300");
         assertNull(receiver.last(0x2A10));
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("Pressure Setting Error"));
