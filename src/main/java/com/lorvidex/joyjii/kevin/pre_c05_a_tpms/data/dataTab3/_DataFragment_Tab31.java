@@ -198,13 +198,8 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
                 Toast.makeText(getActivity().getBaseContext(),position+"is selected",Toast.LENGTH_SHORT).show();
                 Log.w(TAG, "--------------------------- setOnItemClickListener ["+position+"]");
 
-                // A DOT typed in Text63 is stored for the L-NO of the tapped row (blank on the
-                // header and on a history row after an item's first), and the list is rebuilt.
-                String lno = position == 0 ? "" : ((MoveProvider_dataTab3) parent.getItemAtPosition(position)).getMove_lno().trim();
-                if (!lno.isEmpty() && edittext.length() > 0) {
-                    _SQLiteAdapter.writeDot(_MainActivity.mv_Type[0], 1, Integer.parseInt(lno), edittext.getText().toString(),
-                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    edittext.setText("");
+                // A DOT typed in Text63 is stored for the tapped row, and the list is rebuilt.
+                if (storeDot(parent, position, edittext, _MainActivity.mv_Type[0])) {
                     Message msg = cHandler.obtainMessage();
                     msg.arg1 = 0;
                     cHandler.sendMessage(msg);
@@ -263,4 +258,18 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
 
     }
 
+
+    /**
+     * Stores a DOT typed in edittext for the L-NO of the tapped row (blank on the header and on a
+     * history row after an item's first) of the unit of the given type, and empties the field.
+     * Returns true when one was stored, so that the page rebuilds its list.
+     */
+    static boolean storeDot(AdapterView<?> parent, int position, EditText edittext, int type) {
+        String lno = position == 0 ? "" : ((MoveProvider_dataTab3) parent.getItemAtPosition(position)).getMove_lno().trim();
+        if (lno.isEmpty() || edittext.length() == 0) return false;
+        _SQLiteAdapter.writeDot(type, 1, Integer.parseInt(lno), edittext.getText().toString(),
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        edittext.setText("");
+        return true;
+    }
 }

@@ -19,9 +19,6 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.sqlite._SQLiteAdapter;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Second tab. It works like the first, but uses tab2_Lno, mv_Type[1], its own header and history1.
  */
@@ -144,11 +141,7 @@ public class _DataFragment_Tab32 extends android.support.v4.app.Fragment {
                 Toast.makeText(getActivity().getBaseContext(),position+"is selected",Toast.LENGTH_SHORT).show();
 
                 // As on the head page: a DOT typed in Text63 is stored for the tapped row's L-NO.
-                String lno = position == 0 ? "" : ((MoveProvider_dataTab3) parent.getItemAtPosition(position)).getMove_lno().trim();
-                if (!lno.isEmpty() && edittext.length() > 0) {
-                    _SQLiteAdapter.writeDot(_MainActivity.mv_Type[1], 1, Integer.parseInt(lno), edittext.getText().toString(),
-                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    edittext.setText("");
+                if (_DataFragment_Tab31.storeDot(parent, position, edittext, _MainActivity.mv_Type[1])) {
                     Message msg = cHandler.obtainMessage();
                     msg.arg1 = 1;
                     cHandler.sendMessage(msg);

@@ -20,9 +20,6 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.sqlite._SQLiteAdapter;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 /**
  * Third data tab. It shows one row per entry of _MainActivity.tab3_Lno, with values from
  * _SQLiteAdapter.readDot, and rebuilds the list when cHandler receives arg1 == 2.
@@ -132,11 +129,7 @@ public class _DataFragment_Tab33 extends Fragment {
                 // The header counts as position 0, so the first data row reports 1.
                 Toast.makeText(getActivity().getBaseContext(), position + "is selected", Toast.LENGTH_SHORT).show();
                 // As on the head page: a DOT typed in Text63 is stored for the tapped row's L-NO.
-                String lno = position == 0 ? "" : ((MoveProvider_dataTab3) parent.getItemAtPosition(position)).getMove_lno().trim();
-                if (!lno.isEmpty() && edittext.length() > 0) {
-                    _SQLiteAdapter.writeDot(_MainActivity.mv_Type[2], 1, Integer.parseInt(lno), edittext.getText().toString(),
-                            new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-                    edittext.setText("");
+                if (_DataFragment_Tab31.storeDot(parent, position, edittext, _MainActivity.mv_Type[2])) {
                     Message msg = cHandler.obtainMessage();
                     msg.arg1 = 2;
                     cHandler.sendMessage(msg);
