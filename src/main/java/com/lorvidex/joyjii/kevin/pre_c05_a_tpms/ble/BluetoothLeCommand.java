@@ -179,11 +179,19 @@ public class BluetoothLeCommand {
         return Arrays.copyOfRange(data, 4, 4 + n);
     }
 
+    // True while any multi-packet response still awaits continuation packets
+    private static boolean reassemblyPending() {
+        return inWarning > 0 || h_inWheel > 0 || t1_inWheel > 0 || t2_inWheel > 0
+                || h_inInfo > 0 || t1_inInfo > 0 || t2_inInfo > 0 || tpsId_inInfo > 0
+                || PhoneAM_inInfo1 > 0 || PhoneAM_inInfo2 > 0 || h_inInfo_ReadChange_Display > 0;
+    }
+
     /**
-     * Parses one received packet. A packet starting with STX is a header: data[1..2] is the
-     * big-endian command code, data[3] a length byte, and the payload starts at data[4]. Any other
-     * packet continues whichever multi-packet response is pending; with none pending it is
-     * dropped. data must be non-empty, since data[0] is read before any length check.
+     * Parses one received packet. While a multi-packet response is pending, every packet continues
+     * it, even one starting with STX. Otherwise a packet starting with STX is a header: data[1..2]
+     * is the big-endian command code, data[3] a length byte, and the payload starts at data[4].
+     * Any other packet is dropped. data must be non-empty, since data[0] is read before any
+     * length check.
      */
     public static void distributeCommand(byte[] data) {
 
@@ -191,7 +199,7 @@ public class BluetoothLeCommand {
         // progress, unknown code) it is simply not dispatched.
         Message msg1 = _main.obtainMessage();
 
-        if (data[0] == STX) {
+        if (data[0] == STX && !reassemblyPending()) {
             // Only the 4 header bytes are guaranteed past this point. Cases that read data[4] or
             // beyond need longer packets, or they throw.
             if (data.length < 4) {
@@ -1040,7 +1048,7 @@ public class BluetoothLeCommand {
                     break;
             }
         }
-        // Packets without STX continue a multi-packet response started above
+        // Other packets continue a multi-packet response started above
         else if (inWarning > 0) {
             if (inWarning == 1) {
                 for (int i = 0; i < 20; i++) {
@@ -1083,7 +1091,7 @@ public class BluetoothLeCommand {
 
                 _main.sendMessage(msg1);
                 // The counter is reset only after the final packet. If a packet is lost, the next
-                // unrelated non-STX packet is taken as part of this response.
+                // unrelated packet is taken as part of this response.
                 h_inWheel = 0;
             }
         } else if (t1_inWheel > 0) {
