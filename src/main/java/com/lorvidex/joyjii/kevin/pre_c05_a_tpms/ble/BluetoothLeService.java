@@ -98,6 +98,7 @@ public class BluetoothLeService extends Service {
 
     private void connectGatt(BluetoothDevice device) {
         Utils.iLog(TAG, "connectGatt", 1, device.getAddress());
+        if (mGatt != null) mGatt.close();
         mGatt = device.connectGatt(this, false, mGattCallback);
     }
 
