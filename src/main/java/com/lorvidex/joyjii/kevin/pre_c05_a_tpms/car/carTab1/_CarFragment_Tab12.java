@@ -298,7 +298,6 @@ public class _CarFragment_Tab12 extends Fragment {
                     {
                         Utils.iLog(TAG, "cHandler__g.Car_setDeCoupling", 1, "");
                         decoupling12ManProgress=Utils.dismissProgress(decoupling12ManProgress);;
-                        Utils.viewToast(activity, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 700);
 
                         // Bundle.getByteArray returns null when the key is absent, and two bytes
                         // are read below. The reply must carry "setDeCoupling" with at least two
