@@ -68,7 +68,7 @@ public class _CarActivity_Tab2 extends FragmentActivity {
                 tabPosition_CT2 = tab.getPosition();
 
                 // Redirect away from tabs whose coupling is not present
-                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1()) {
+                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1() && _MainActivity.getCoupling_H()) {
                     tab_layout.setScrollPosition(0, 0f, true);
                     view_pager.setCurrentItem(0);
                 } else if (tab.getPosition() == 2 && !_MainActivity.getCoupling_T2()) {
@@ -85,8 +85,11 @@ public class _CarActivity_Tab2 extends FragmentActivity {
 
                 Utils.iLog(TAG, "onCreate_onTabSelected", 1, "tab.getPosition() = " + String.valueOf(tab.getPosition()));
 
-                // This switch uses the tab that was tapped, so it sends for a redirected tab as
-                // well. Positions outside 0 to 2 send nothing.
+                // A redirect above re-entered this listener, which already sent for the page shown.
+                // Positions outside 0 to 2 send nothing.
+                if (tabPosition_CT2 != tab.getPosition()) {
+                    return;
+                }
                 switch (tab.getPosition()) {
                     case 0:
                         Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{3088},
@@ -124,6 +127,7 @@ public class _CarActivity_Tab2 extends FragmentActivity {
      */
     public static void selelctPage_C2(int pageIndex) {
         Utils.iLog(TAG, "selelctPage_C2", 1, " " + pageIndex);
+        if (tab_layout == null || view_pager == null) return;
         tab_layout.setScrollPosition(pageIndex, 0f, true);
         view_pager.setCurrentItem(pageIndex);
     }
@@ -152,6 +156,12 @@ public class _CarActivity_Tab2 extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (m_CT2 == this) {
+            tab_layout = null;
+            view_pager = null;
+            mCtx = null;
+            m_CT2 = null;
+        }
         System.gc();
         System.gc();
     }
