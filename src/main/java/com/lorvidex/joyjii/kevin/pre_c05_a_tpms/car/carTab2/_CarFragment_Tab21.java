@@ -370,9 +370,9 @@ public class _CarFragment_Tab21 extends Fragment {
             public void afterTextChanged(Editable s) {
                 Utils.iLog(TAG, "afterTextChanged", logLevelA, " " + s);
                 // ss holds the text from before this edit. When that was "0" and the new text
-                // differs, the number is reparsed to drop the leading zero: typing 5 after "0"
-                // gives "05", shown as "5". Deleting the lone "0" gives "", which is put back as
-                // "0".
+                // differs, leading zeros before a digit are dropped: typing 5 after "0" gives
+                // "05", shown as "5", while "0." stays. Deleting the lone "0" gives "", which is
+                // put back as "0".
                 if ((ss.toString().replace(" ","")).equals("0")){
                     if (!s.toString().replace(" ","").equals("0") ) {
                         // drop the leading zero and move the caret to the end
@@ -384,7 +384,7 @@ public class _CarFragment_Tab21 extends Fragment {
                         // This setText re-enters the watcher. beforeTextChanged stores "05", so
                         // the nested afterTextChanged sees ss other than "0" and does nothing,
                         // which prevents a loop. ss is cleared afterwards.
-                        pressureInput.setText(String.format("%1d", Integer.parseInt(sss)));
+                        pressureInput.setText(sss.replaceFirst("^0+(?=\\d)", ""));
                         pressureInput.setSelection(pressureInput.length(), pressureInput.length());
                         ss = "";
                     }
@@ -503,7 +503,7 @@ public class _CarFragment_Tab21 extends Fragment {
                 Bundle bundle = new Bundle();
 
                 // 3072 and 3088 load a full pressure set. 3089 answers the send from "next". Every
-                // message, including unknown ones, ends with a redraw.
+                // message, including unknown ones, ends with a redraw while the view exists.
                 switch (msgFunc) {
                     case 3072:
                     case 3088:
@@ -524,7 +524,7 @@ public class _CarFragment_Tab21 extends Fragment {
                         break;
                 }
                 Utils.iLog(TAG,"cHandler",logLevelA,"");
-                drawBase();
+                if (mLeak != null) drawBase();
             }
         };
 
@@ -728,7 +728,9 @@ public class _CarFragment_Tab21 extends Fragment {
         Button bb = (Button) v;
         // Seeds the editor with the tapped button's text without spaces. Through onTextChanged,
         // this stores that value for the axle again, converted back to PSI.
+        int prevPress = mv_PressH[nBtn-1];
         pressureInput.setText(bb.getText().toString().replace(" ",""));
+        if (((byte) (prevPress & 0xff)) == (byte)0xfe) mv_PressH[nBtn-1] = prevPress;
         pressureInput.setVisibility(View.VISIBLE);
         String pr= "";
         // unit_press 0 to 3 picks the unit label; any other value leaves it empty.
