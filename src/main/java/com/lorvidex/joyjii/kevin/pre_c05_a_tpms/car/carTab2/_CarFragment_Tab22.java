@@ -336,7 +336,7 @@ public class _CarFragment_Tab22 extends Fragment {
 
         // Mirror the input to all wheel buttons and store it as pressure for every axle
         valueInput.addTextChangedListener(new TextWatcher() {
-            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {    }
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { ss = s.toString(); }
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Blank or space-only text is treated as "0", so the buttons never show empty text
                 // and the conversion always gets a number string.
@@ -363,7 +363,7 @@ public class _CarFragment_Tab22 extends Fragment {
                 if ( ss.toString().replace(" ","").equals("0") && !s.toString().replace(" ", "").equals("0")) {
                     Utils.iLog(TAG, "afterTextChanged in == 0                           ", logLevelA, " " + ss);
                     String s1 = (s.toString().replace(" ","").equals("")) ?  "0" : s.toString().replace(" ","");
-                    valueInput.setText(String.format("%1d", Integer.parseInt(s1)));
+                    valueInput.setText(s1.replaceFirst("^0+(?=\\d)", ""));
                     valueInput.setSelection(valueInput.length(), valueInput.length());
                     ss = "";
                 }
@@ -397,8 +397,9 @@ public class _CarFragment_Tab22 extends Fragment {
                 }
                 // refresh every cHandler //
                 Utils.iLog(TAG,"cHandler",logLevelA,"");
-                // This runs after every message, including arg1 values that match neither case.
-                drawBase();
+                // This runs after every message, including arg1 values that match neither case,
+                // while the view exists.
+                if (mLeak != null) drawBase();
             }
         };
 
