@@ -575,8 +575,8 @@ public class _CarFragment_Tab23 extends Fragment {
 			public void afterTextChanged(Editable s) {
 
 				// Strips a leading zero when typing after a lone "0", for example "05" becomes
-				// "5". The setText below re-enters this watcher, but there the previous text is
-				// "05", not "0", so it does not loop.
+				// "5", while "0." stays. The setText below re-enters this watcher, but there the
+				// previous text is "05", not "0", so it does not loop.
 				if ((ss.toString().replace(" ", "").equals("0"))
 						&& (!s.toString().replace(" ", "").equals("0"))) {
 
@@ -590,8 +590,7 @@ public class _CarFragment_Tab23 extends Fragment {
 					else
 						s1 = s.toString().replace(" ", "");
 
-					valueInput.setText(String
-							.format("%1d", Integer.parseInt(s1)));
+					valueInput.setText(s1.replaceFirst("^0+(?=\\d)", ""));
 
 					valueInput.setSelection(valueInput.length(),
 							valueInput.length());
@@ -653,9 +652,10 @@ public class _CarFragment_Tab23 extends Fragment {
 				}
 
 				// Every message, including ones whose arg1 matches no case, ends with a redraw
-				// from the current mv_PressT2.
+				// from the current mv_PressT2 while the view exists.
 				Utils.iLog(TAG, "cHandler", logLevelA, "");
-				drawBase();
+				if (mLeak != null)
+					drawBase();
 			}
 		};
 
