@@ -52,7 +52,7 @@ public class _CarActivity_Tab3 extends FragmentActivity {
                 tabPosition_CT3 = tab.getPosition();
 
                 // Redirect away from tabs whose coupling is not present
-                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1()) {
+                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1() && _MainActivity.getCoupling_H()) {
                     tab_layout_Car3.setScrollPosition(0, 0f, true);
                     view_pager_Car3.setCurrentItem(0);
                 } else if (tab.getPosition() == 2 && !_MainActivity.getCoupling_T2()) {
@@ -68,7 +68,10 @@ public class _CarActivity_Tab3 extends FragmentActivity {
 
                 Utils.iLog(TAG, "onCreate_onTabSelected", 1, "tab.getPosition() = " + String.valueOf(tab.getPosition()));
 
-                // This sends for the position that was tapped, even if it was redirected above.
+                // A redirect above re-entered this listener, which already sent for the page shown.
+                if (tabPosition_CT3 != tab.getPosition()) {
+                    return;
+                }
                 switch (tab.getPosition()) {
                     case 0:
                         Utils.bSend(new int[]{3584},
