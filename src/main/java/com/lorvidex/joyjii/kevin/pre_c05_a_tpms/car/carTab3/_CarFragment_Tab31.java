@@ -44,7 +44,7 @@ public class _CarFragment_Tab31 extends Fragment {
     private static final int logLevelA = 1;
     private View mLeak;
 
-    private static Activity mCtx;
+    private Activity mCtx;
     private TextView headerText;
     private EditText valueInput;
     private TextView unitLabel;
@@ -82,15 +82,15 @@ public class _CarFragment_Tab31 extends Fragment {
     private static int secondBaseValue = 0;
     private static int secondAdjustedValue = 0;
 
-    private static Button alertButtonAL2, alertButtonAL1, alertButtonAR1, alertButtonAR2;
-    private static Button alertButtonBL2, alertButtonBL1, alertButtonBR1, alertButtonBR2;
-    private static Button alertButtonCL2, alertButtonCL1, alertButtonCR1, alertButtonCR2;
-    private static Button alertButtonDL2, alertButtonDL1, alertButtonDR1, alertButtonDR2;
-    private static Button alertButtonEL2, alertButtonEL1, alertButtonER1, alertButtonER2;
-    private static Button alertButtonFL2, alertButtonFL1, alertButtonFR1, alertButtonFR2;
-    private static Button alertButtonGL2, alertButtonGL1, alertButtonGR1, alertButtonGR2;
-    private static Button alertButtonHL2, alertButtonHL1, alertButtonHR1, alertButtonHR2;
-    private static Button alertButtonIL2, alertButtonIL1, alertButtonIR1, alertButtonIR2;
+    private Button alertButtonAL2, alertButtonAL1, alertButtonAR1, alertButtonAR2;
+    private Button alertButtonBL2, alertButtonBL1, alertButtonBR1, alertButtonBR2;
+    private Button alertButtonCL2, alertButtonCL1, alertButtonCR1, alertButtonCR2;
+    private Button alertButtonDL2, alertButtonDL1, alertButtonDR1, alertButtonDR2;
+    private Button alertButtonEL2, alertButtonEL1, alertButtonER1, alertButtonER2;
+    private Button alertButtonFL2, alertButtonFL1, alertButtonFR1, alertButtonFR2;
+    private Button alertButtonGL2, alertButtonGL1, alertButtonGR1, alertButtonGR2;
+    private Button alertButtonHL2, alertButtonHL1, alertButtonHR1, alertButtonHR2;
+    private Button alertButtonIL2, alertButtonIL1, alertButtonIR1, alertButtonIR2;
 
     private ImageButton saveButton;
 
@@ -98,7 +98,7 @@ public class _CarFragment_Tab31 extends Fragment {
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mLeak = inflater.inflate(R.layout.fragment_car_tab31, container, false);
-        // mCtx is static and is used for system services, dialogs and toasts, so every listener
+        // mCtx is used for system services, dialogs and toasts, so every listener
         // below depends on this assignment.
         mCtx = _CarActivity_Tab3.m_CT3;
 
@@ -345,10 +345,10 @@ public class _CarFragment_Tab31 extends Fragment {
                 imm.hideSoftInputFromWindow(V.getWindowToken(), 0);
                 // Empty fields were treated as 0 above, and these lines write a visible "0" back.
                 // tr_Alert[2] already holds the converted, offset temperature here, so the third
-                // test looks at that value and not at what was typed.
+                // test looks at the field text instead.
                 if (tr_Alert[1] == 0) {highPressureInput.setText("0");}
                 if (tr_Alert[0] == 0) {lowPressureInput.setText("0");}
-                if (tr_Alert[2] == 0) {highTempInput.setText("0");}
+                if (highTempInput.getText().toString().replace(" ","").isEmpty()) {highTempInput.setText("0");}
             }
         });
 
@@ -377,13 +377,13 @@ public class _CarFragment_Tab31 extends Fragment {
                 String s = arg0.toString();
                 String ss = s.toString().replace(" ","");
                 _MainActivity.mv_Alert[0] = (byte) Integer.parseInt(ss);
-                // Both operands are integers, so (mv_Alert[0]) / 100 is 0 for any value from −99
-                // to 99, and the product is 0 there. Setting highTempInput fires its watcher,
+                // The product is formed before the division by 100, so the percent is not
+                // truncated to 0 first. Setting highTempInput fires its watcher,
                 // which stores the value in mv_Alert[4]. The " %3d" padding is what the space
                 // stripping in that watcher removes.
-                highTempInput.setText(String.format(" %3d",_MainActivity.mv_Alert[1] * (( _MainActivity.mv_Alert[0])/100)));
+                highTempInput.setText(String.format(" %3d",_MainActivity.mv_Alert[1] * ( _MainActivity.mv_Alert[0])/100));
                 if( _MainActivity.mv_Alert[2] != 0 ) {
-                    lowPressureValueText.setText(String.format(" %3d",_MainActivity.mv_Alert[2] * (( _MainActivity.mv_Alert[0])/100)));
+                    lowPressureValueText.setText(String.format(" %3d",_MainActivity.mv_Alert[2] * ( _MainActivity.mv_Alert[0])/100));
                 }else {
                     lowPressureValueText.setText("");
                 }
