@@ -468,15 +468,15 @@ public class _CarFragment_Tab32 extends Fragment {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Writes alertValues[0], the same entry as the low-pressure watcher, but adds the
-            // percentage to the base instead of subtracting it.
+            // Writes alertValues[0], the same entry as the low-pressure watcher, and likewise
+            // subtracts the percentage from the base.
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
                 String input = str.isEmpty() ? "0" : str.replace(" ", "");
                 alertValues[0] = (byte) (Integer.parseInt(input));
-                adjustedValue1 = baseValue1 + Math.round((alertValues[0] * baseValue1 / 100f));
-                adjustedValue2 = baseValue2 + Math.round((alertValues[0] * baseValue2 / 100f));
+                adjustedValue1 = baseValue1 - Math.round((alertValues[0] * baseValue1 / 100f));
+                adjustedValue2 = baseValue2 - Math.round((alertValues[0] * baseValue2 / 100f));
                 lowPressureValue.setText(forButton.getUnitValue(1, (byte) (adjustedValue1 & 0xff)));
                 lowPressureValueAlt.setText(forButton.getUnitValue(1, (byte) (adjustedValue2 & 0xff)));
             }
