@@ -449,11 +449,11 @@ public class _CarFragment_Tab33 extends Fragment
                 imm.hideSoftInputFromWindow(v.getWindowToken(),0);
 
 				// A field that was blank is written back as "0" so it shows the value that was
-				// checked. For temperature, tr_Alert[2] already holds the offset value, so this
-				// test sees the converted number, not the typed one.
+				// checked. For temperature, tr_Alert[2] already holds the offset value, so the
+				// typed text is tested instead.
 				if(tr_Alert[1] == 0) highAlertEdit.setText("0");
 				if(tr_Alert[0] == 0) lowAlertEdit.setText("0");
-				if(tr_Alert[2] == 0) temperatureAlertEdit.setText("0");
+				if(temperatureAlertEdit.getText().toString().replace(" ", "").isEmpty()) temperatureAlertEdit.setText("0");
 
             }
         });
@@ -524,10 +524,10 @@ public class _CarFragment_Tab33 extends Fragment
 
 				String ss = s.toString().replace(" ", "");
 				_MainActivity.mv_Alert[2] = (byte) Integer.parseInt(ss);
-				temperatureAlertEdit.setText(String.format(" %3d", _MainActivity.mv_Alert[1] * (_MainActivity.mv_Alert[0] / 100)));
+				temperatureAlertEdit.setText(String.format(" %3d", _MainActivity.mv_Alert[1] * _MainActivity.mv_Alert[0] / 100));
 
                 if(_MainActivity.mv_Alert[2] != 0)
-                    lowResultText.setText(String.format(" %3d", _MainActivity.mv_Alert[2] * (_MainActivity.mv_Alert[0] / 100)));
+                    lowResultText.setText(String.format(" %3d", _MainActivity.mv_Alert[2] * _MainActivity.mv_Alert[0] / 100));
                 else {
                     lowResultText.setText("");
                 }
