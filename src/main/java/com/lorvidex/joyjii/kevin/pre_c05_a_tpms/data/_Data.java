@@ -165,6 +165,10 @@ public class _Data extends TabActivity implements TabHost.OnTabChangeListener  {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mContext == this) {
+            cHandler.removeCallbacksAndMessages(null);
+            cHandler = null;
+        }
         mContext = null;
         System.gc();System.gc();
     }
