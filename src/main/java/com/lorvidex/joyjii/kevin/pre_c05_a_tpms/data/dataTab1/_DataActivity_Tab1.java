@@ -67,10 +67,10 @@ public class _DataActivity_Tab1 extends FragmentActivity {
                 // when the view is redirected below.
                 tabPosition_DT1 = tab.getPosition();
 
-                // Page 1 needs getCoupling_T1 and falls back to page 0. Page 2 needs
-                // getCoupling_T2 and falls back to page 1. Page 0 needs getCoupling_H and falls
-                // back to page 1.
-                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1()) {
+                // Page 1 needs getCoupling_T1 and falls back to page 0 when getCoupling_H holds.
+                // Page 2 needs getCoupling_T2 and falls back to page 1. Page 0 needs getCoupling_H
+                // and falls back to page 1.
+                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1() && _MainActivity.getCoupling_H()) {
                     tab_layout.setScrollPosition(0,0f,true);
                     view_pager.setCurrentItem(0);
                 } else if (tab.getPosition() == 2 && !_MainActivity.getCoupling_T2()) {
@@ -122,6 +122,11 @@ public class _DataActivity_Tab1 extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (m_DT1 == this) {
+            m_DT1 = null;
+            tab_layout = null;
+            view_pager = null;
+        }
         System.gc();System.gc();
     }
 
