@@ -85,8 +85,9 @@ public class _DataActivity_Tab3 extends FragmentActivity {
                 // Remembered so that onResume can reopen the same tab.
                 tabPosition_DT3 = tab.getPosition() ;
                 // A tab whose coupling flag is false is refused, and the strip and pager jump to a
-                // neighbouring tab. Without H coupling, tab 0 sends the user to tab 1.
-                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1()){
+                // neighbouring tab. Without H coupling, tab 0 sends the user to tab 1, and tab 1
+                // stays.
+                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1() && _MainActivity.getCoupling_H()){
                     tab_layout.setScrollPosition(0, 0f, true);
                     view_pager.setCurrentItem(0);
                 }else if (tab.getPosition() == 2 && !_MainActivity.getCoupling_T2()){
@@ -195,6 +196,12 @@ public class _DataActivity_Tab3 extends FragmentActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (m_DT3 == this) {
+            mCtx = null;
+            m_DT3 = null;
+            view_pager = null;
+            tab_layout = null;
+        }
         System.gc();
         System.gc();
     }
