@@ -89,9 +89,9 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
         move_text44 = getResources().getStringArray(R.array.move_text35);
 
         if (move_text41 != null) {
-            // The loop stops at the first null or "0" entry, so no item after that entry is shown.
+            // The loop stops at the first null, "0" or empty entry, so no item after it is shown.
             // Each entry it reaches must parse as an int, or parseInt throws.
-            for (int jj = 0; jj < move_text41.length && move_text41[jj] != null && !move_text41[jj].equals("0") && !move_text41[0].isEmpty(); jj++) {
+            for (int jj = 0; jj < move_text41.length && move_text41[jj] != null && !move_text41[jj].equals("0") && !move_text41[jj].isEmpty(); jj++) {
 
                 // Cursor column 3 fills the dot and column 4 fills the date. An empty cursor gives
                 // "0" and " " instead.
@@ -115,16 +115,17 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
                 switch (msg.arg1) {
                     case 0:
                         // rebuild the list, one row per item or the full history
+                        if (mLeak == null || getActivity() == null) break;
                         listView.setAdapter(null);
                         // The list is looked up again from the kept root view. mLeak is null after
-                        // onDestroyView, so a rebuild message arriving after that throws.
+                        // onDestroyView, so a rebuild message arriving after that is ignored.
                         listView = (ListView) mLeak.findViewById(R.id.listView_tab31);
 
                         adapter = new MoveAdapter_dataTab3(getActivity().getApplicationContext(), R.layout.sub_list_data_dot);
                         listView.setAdapter(adapter);
 
                         if (move_text41 != null) {
-                            for (int jj = 0; jj < move_text41.length && move_text41[jj] != null && !move_text41[jj].equals("0") && !move_text41[0].isEmpty(); jj++) {
+                            for (int jj = 0; jj < move_text41.length && move_text41[jj] != null && !move_text41[jj].equals("0") && !move_text41[jj].isEmpty(); jj++) {
 
                                 Cursor cc = _SQLiteAdapter.readDot(_MainActivity.mv_Type[0], 1, Integer.parseInt(move_text41[jj]));
                                 cc.moveToFirst();
