@@ -105,7 +105,7 @@ public class _DataFragment_Tab32 extends android.support.v4.app.Fragment {
                         listView.setAdapter(adapter);
 
                         if (move_text41 != null) {
-                            for (int jj = 0; jj < move_text41.length && move_text41[jj] != null && !move_text41[jj].equals("0") && !move_text41[0].isEmpty(); jj++) {
+                            for (int jj = 0; jj < move_text41.length && move_text41[jj] != null && !move_text41[jj].equals("0") && !move_text41[jj].isEmpty(); jj++) {
 
                                 Cursor cc = _SQLiteAdapter.readDot(_MainActivity.mv_Type[1], 1, Integer.parseInt(move_text41[jj]));
                                 cc.moveToFirst();
