@@ -71,7 +71,7 @@ public class _DataFragment_Tab33 extends Fragment {
         // list. Each entry must parse as an int, or parseInt throws.
         if( move_text41 != null) {
             for(int i1=0; i1< move_text41.length; i1++) {
-                if(move_text41[i1] == null || move_text41[i1].equals("0") || move_text41[0].isEmpty()) break;
+                if(move_text41[i1] == null || move_text41[i1].equals("0") || move_text41[i1].isEmpty()) break;
                 Cursor c = _SQLiteAdapter.readDot(_MainActivity.mv_Type[2],1, Integer.parseInt(move_text41[i1]));
                 c.moveToFirst();
                 MoveProvider_dataTab3 dataProvider;
@@ -99,7 +99,7 @@ public class _DataFragment_Tab33 extends Fragment {
 
                             if( move_text41 != null) {
                                 for(int i1=0; i1< move_text41.length; i1++) {
-                                    if(move_text41[i1] == null || move_text41[i1].equals("0") || move_text41[0].isEmpty()) break;
+                                    if(move_text41[i1] == null || move_text41[i1].equals("0") || move_text41[i1].isEmpty()) break;
                                     Cursor c = _SQLiteAdapter.readDot(_MainActivity.mv_Type[2],1, Integer.parseInt(move_text41[i1]));
                                     c.moveToFirst();
                                     // With history2 set there is one row per entry, as in
