@@ -55,6 +55,9 @@ public class _Demo extends Activity {
         mContext = this;
         ImageButton exit = (ImageButton) findViewById(R.id.imageView41Exit);
         // A volume of 100 is the top of ToneGenerator's 0 to 100 range.
+        if (toneG != null) {
+            toneG.release();
+        }
         toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
 
         exit.setOnClickListener(new View.OnClickListener() {
@@ -148,6 +151,10 @@ public class _Demo extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mContext == this && toneG != null) {
+            toneG.release();
+            toneG = null;
+        }
         _MainActivity.demo = true;
         System.gc();
         System.gc();
