@@ -84,7 +84,7 @@ public class _InfoFragment_Tab11 extends Fragment {
      */
     private void drawBase() {
         ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_i111);
-        x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[0]));
+        x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[0] & 0xFF));
         forButton.set_vType_Button(getActivity(), 0, _MainActivity.mv_Type, _MainActivity.tab1_Lno);
     }
 }
