@@ -84,5 +84,9 @@ public class _InfoFragment_Tab22 extends Fragment {
         super.onDestroyView();
         // Dropping this reference stops the fragment from keeping the destroyed view.
         mLeak = null;
+        if (cHandler != null) {
+            cHandler.removeCallbacksAndMessages(null);
+            cHandler = null;
+        }
     }
 }
