@@ -83,5 +83,8 @@ public class _InfoFragment_Tab23 extends Fragment {
         super.onDestroyView();
         // Dropping this reference stops the fragment from keeping the destroyed view.
         mLeak = null;
+        // Swap in a handler that does nothing, so the static field no longer holds this fragment.
+        cHandler.removeCallbacksAndMessages(null);
+        cHandler = new Handler();
     }
 }
