@@ -91,7 +91,7 @@ public class forButton {
         vType_iButton.put(0x29, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 1,2,3,4,5,6,7,8,0,0,0,0, 9,10,11,12,13,14,15,16,0,0,0,0});
         vType_iButton.put(0x2A, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 1,2,3,4,0,0,0,0,5,6,7,8, 9,10,11,12,0,0,0,0,0,0,0,0});
         vType_iButton.put(0x2B, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 0,0,0,0,1,2,3,4,5,6,7,8, 0,0,0,0,0,0,0,0,0,0,0,0});
-        vType_iButton.put(0x2C, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 1,2,3,4,0,0,0,0,5,6,7,8, 0,0,0,0,0,0,0,0});
+        vType_iButton.put(0x2C, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 1,2,3,4,0,0,0,0,5,6,7,8, 0,0,0,0,0,0,0,0,0,0,0,0});
         vType_iButton.put(0x2D, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 1,2,3,4,0,0,0,0,5,6,7,8, 9,10,11,12,13,14,15,16,0,0,0,0});
         vType_iButton.put(0x2E, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 1,2,3,4,5,6,7,8,9,10,11,12, 13,14,15,16,17,18,19,20,0,0,0,0});
         vType_iButton.put(0x2F, new int[] {0,0,0,0,0,0,0,0,0,0,0,0, 0,0,0,0,0,0,0,0,0,0,0,0, 0,0,0,0,1,2,3,4,0,0,0,0});
@@ -262,6 +262,7 @@ public class forButton {
             for (int ii = 0; ii < aa.length; ii++) {
                 Button child=getButton(mContext, ii, Lab);
                 if (child != null) {
+                    if( aa[ii] == 0 ) child.clearAnimation();
                     // Hidden buttons use INVISIBLE, not GONE, so they keep their space and the
                     // remaining buttons stay at their tire positions.
                     child.setVisibility((aa[ii] ==0 ?View.INVISIBLE:View.VISIBLE));
@@ -349,6 +350,7 @@ public class forButton {
             for (int ii = 0; ii < aa.length; ii++) {
                 Button child = getButton(mContext, ii, Lab);
                 if (child != null) {
+                    if( aa[ii] == 0 ) child.clearAnimation();
                     child.setVisibility((aa[ii] ==0 ?View.INVISIBLE:View.VISIBLE));
                     if( aa[ii] != 0 ) {
                         switch (Lab) {
@@ -554,7 +556,7 @@ public class forButton {
                 break;
 
             case 0x04:      // D.Kg
-                b = (int) Math.round(Float.parseFloat(psi) * 14.2223393);
+                b = (int) Math.round(Float.parseFloat(psi) * 14.223393);
                 break;
         }
 
@@ -749,7 +751,7 @@ public class forButton {
 	 * of eight starting at 0x08, and only low bits 0 to 5 of each band count. For a matched code
 	 * the result is (code >> 3) - 1. For example, 0x12 gives band 2 and returns 1, so the second
 	 * visible button flashes. Codes 0x00 to 0x07, codes whose low three bits are 6 or 7, and codes
-	 * above 0xbd all return 0, the same slot as 0x08 to 0x0d.
+	 * above 0xc5 all return 0, the same slot as 0x08 to 0x0d.
 	 */
 	private static byte lno_real( byte data ) {
         byte rtn = 0;
@@ -780,7 +782,7 @@ public class forButton {
         if( data >= (byte)0xa8 && data <= (byte)0xad ) { rtn = 21; }
         if( data >= (byte)0xb0 && data <= (byte)0xb5 ) { rtn = 22; }
         if( data >= (byte)0xb8 && data <= (byte)0xbd ) { rtn = 23; }
-        if( data >= (byte)0xc8 && data <= (byte)0xbd ) { rtn = 24; }
+        if( data >= (byte)0xc0 && data <= (byte)0xc5 ) { rtn = 24; }
 
         // Only matched codes are decremented; an unmatched code stays 0 rather than becoming -1,
         // which would be an illegal array index in the caller.
