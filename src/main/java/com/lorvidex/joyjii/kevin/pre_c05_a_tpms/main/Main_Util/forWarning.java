@@ -366,44 +366,44 @@ public class forWarning extends _MainActivity{
 
         // Sum of the tab 1 group bytes; zero is taken to mean the group is empty. t1 and t2 do the
         // same for the tab 2 and tab 3 groups.
-        int h = warning[2]+
-                warning[3]+
-                warning[4]+
-                warning[5]+
-                warning[6]+
-                warning[7]+
-                warning[8]+
-                warning[9]+
-                warning[10]+
-                warning[11]+
-                warning[12]+
-                warning[13];
+        int h = (warning[2]&0xff)+
+                (warning[3]&0xff)+
+                (warning[4]&0xff)+
+                (warning[5]&0xff)+
+                (warning[6]&0xff)+
+                (warning[7]&0xff)+
+                (warning[8]&0xff)+
+                (warning[9]&0xff)+
+                (warning[10]&0xff)+
+                (warning[11]&0xff)+
+                (warning[12]&0xff)+
+                (warning[13]&0xff);
 
-        int t1 = warning[14]+
-                warning[15]+
-                warning[16]+
-                warning[17]+
-                warning[18]+
-                warning[19]+
-                warning[20]+
-                warning[21]+
-                warning[22]+
-                warning[23]+
-                warning[24]+
-                warning[25];
+        int t1 = (warning[14]&0xff)+
+                (warning[15]&0xff)+
+                (warning[16]&0xff)+
+                (warning[17]&0xff)+
+                (warning[18]&0xff)+
+                (warning[19]&0xff)+
+                (warning[20]&0xff)+
+                (warning[21]&0xff)+
+                (warning[22]&0xff)+
+                (warning[23]&0xff)+
+                (warning[24]&0xff)+
+                (warning[25]&0xff);
 
-        int t2 = warning[26]+
-                warning[27]+
-                warning[28]+
-                warning[29]+
-                warning[30]+
-                warning[31]+
-                warning[32]+
-                warning[33]+
-                warning[34]+
-                warning[35]+
-                warning[36]+
-                warning[37];
+        int t2 = (warning[26]&0xff)+
+                (warning[27]&0xff)+
+                (warning[28]&0xff)+
+                (warning[29]&0xff)+
+                (warning[30]&0xff)+
+                (warning[31]&0xff)+
+                (warning[32]&0xff)+
+                (warning[33]&0xff)+
+                (warning[34]&0xff)+
+                (warning[35]&0xff)+
+                (warning[36]&0xff)+
+                (warning[37]&0xff);
         Utils.iLog(TAG, "lastDraw", logLevelS, "                  h["+h+"] t1["+t1+"] t2["+t2+"]");
 
         if(h==0) { forWarning.mv_Error[0] = 0; }
