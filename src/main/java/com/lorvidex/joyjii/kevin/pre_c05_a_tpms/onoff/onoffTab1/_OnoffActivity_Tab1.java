@@ -134,6 +134,19 @@ public class _OnoffActivity_Tab1 extends FragmentActivity {
 
         super.onDestroy();
 
+        if (mCtx == this) {
+            mCtx = null;
+        }
+        if (m_OT1 == this) {
+            m_OT1 = null;
+        }
+        if (at == this) {
+            at = null;
+        }
+        if (decorView == getWindow().getDecorView()) {
+            decorView = null;
+        }
+
         System.gc();
         System.gc();
     }
