@@ -139,12 +139,13 @@ public class _OnoffFragment_Tab11 extends Fragment {
                 switch (msg.arg1) {
                     case (10752): {
                         // The array needs at least 7 bytes. Byte 0 is skipped and bytes 1 to 6
-                        // fill mv_Press. Bytes are signed, so 0xAA arrives as -86. The & 0xFF
-                        // checks elsewhere still see it as 0xAA.
+                        // fill mv_Press. Bytes are stored as 0 to 255, so 0xAA is kept as 0xAA
+                        // and the & 0xFF checks elsewhere still see it as 0xAA.
                         byte[] mv = msg.getData().getByteArray("mv");
                         for (int i = 0; i < mv_Press.length; i++)
-                            mv_Press[i] = mv[i + 1];
-                        drawBase(0);
+                            mv_Press[i] = mv[i + 1] & 0xFF;
+                        if (mLeak != null)
+                            drawBase(0);
                     }
                     break;
 
@@ -264,8 +265,8 @@ public class _OnoffFragment_Tab11 extends Fragment {
         // match stay 0. For example, {0xAA,5,0xAA,6,7,0xAA} gives {2,4,5,0,...}.
         byte[] order = new byte[9];
         for (i=0, j=0; i < 6; i++) {
-            // The mask is needed because values copied from the "mv" array are sign-extended. -86
-            // & 0xFF gives 0xAA.
+            // The mask compares only the low byte, which is the byte that is sent. -86 & 0xFF
+            // gives 0xAA.
             if ((mv_Press[i] & 0xFF) != 0xAA)
                 order[j++] = (byte)(i + 1);
         }
@@ -285,7 +286,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
         // The axle's ordinal is its position among the entries not marked 0xAA. With the example
         // above, nBtn 4 is found at i = 1 and is labeled "2nd Axle". If nothing matches, the label
         // keeps its initial text.
-        for (i = 0; i < order.length; i++) {
+        for (i = 0; i < j; i++) {
 
             if (order[i] == nBtn) {
                 if (i == 0) nn = "   1st Axle  ";
