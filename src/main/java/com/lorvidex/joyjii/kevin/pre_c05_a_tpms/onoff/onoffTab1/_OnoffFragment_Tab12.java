@@ -85,6 +85,16 @@ public class _OnoffFragment_Tab12 extends Fragment {
     }
 
     @Override
+    public void onStop() {
+
+        super.onStop();
+
+        // Released here so the static field does not keep this fragment reachable; onStart
+        // creates a new one.
+        cHandler = null;
+    }
+
+    @Override
     public void onDestroyView() {
 
         super.onDestroyView();
