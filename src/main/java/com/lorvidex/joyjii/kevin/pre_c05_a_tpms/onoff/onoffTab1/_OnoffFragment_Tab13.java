@@ -84,6 +84,15 @@ public class _OnoffFragment_Tab13 extends Fragment {
     }
 
     @Override
+    public void onStop() {
+
+        super.onStop();
+
+        // Released here and recreated by the next onStart.
+        cHandler = null;
+    }
+
+    @Override
     public void onDestroyView() {
 
         super.onDestroyView();
