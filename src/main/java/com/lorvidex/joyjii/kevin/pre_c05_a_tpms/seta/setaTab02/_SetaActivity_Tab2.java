@@ -64,10 +64,10 @@ public class _SetaActivity_Tab2 extends FragmentActivity
         tab_layout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Page 1 needs T1, otherwise it falls back to 0. Page 2 needs T2, otherwise 1.
-                // Page 0 needs H, otherwise 1.
+                // Page 1 needs T1, otherwise it falls back to 0 when H is coupled. Page 2 needs
+                // T2, otherwise 1. Page 0 needs H, otherwise 1.
                 tabPosition_ST2 = tab.getPosition();
-                if((tab.getPosition()==1)&&(!_MainActivity.getCoupling_T1())) {
+                if((tab.getPosition()==1)&&(!_MainActivity.getCoupling_T1())&&(_MainActivity.getCoupling_H())) {
                     tab_layout.setScrollPosition(0,0,true);
                     view_pager.setCurrentItem(0);
                 }
@@ -80,8 +80,8 @@ public class _SetaActivity_Tab2 extends FragmentActivity
                     view_pager.setCurrentItem(1);
                 }else {
                     Utils.setPree(TAG,m_ST2,tab.getPosition());
+                    setTabPositon_ST2(tab.getPosition());
                 }
-                setTabPositon_ST2(tab.getPosition());
                 Utils.iLog(TAG,"onTabSelected",1,""+getTabPositon_ST2());
             }
 
