@@ -458,6 +458,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         // thread that creates it.
         cHandler = new Handler() {
             public void handleMessage(final Message msg) {
+                if (mLeak == null) return;
                 final Bundle ndata = new Bundle();
                 switch (msg.arg1) {
                     case 8208:
@@ -565,7 +566,10 @@ public class _SetaFragment_Tab21 extends Fragment {
                                 ss[2] = "";
                                 ss[3] = "";
                                 // 0xaa marks an empty sensor slot
-                                for (int i = 0; i < stReadChange_WriteRepeater_Head[0]; i++) {
+                                for (int i = 0; i < ss.length; i++) {
+                                    if ((stReadChange_WriteRepeater_Head[i * 2 + 1] & 0xff) == 0xaa && (stReadChange_WriteRepeater_Head[i * 2 + 2] & 0xff) == 0xaa) {
+                                        continue;
+                                    }
                                     String st = _l.get("p_sensor");
                                     st = new StringBuilder().append(st).append((stReadChange_WriteRepeater_Head[i * 2 + 1] & 0xff) == 0xaa ? "" : String.format("%02d,  ", stReadChange_WriteRepeater_Head[i * 2 + 1])).toString();
                                     st = new StringBuilder().append(st).append((stReadChange_WriteRepeater_Head[i * 2 + 2] & 0xff) == 0xaa ? "" : String.format("%02d  ", stReadChange_WriteRepeater_Head[i * 2 + 2])).toString();
