@@ -401,6 +401,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         cHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (mLeak == null) return;
                 Bundle bundle = new Bundle();
                 byte[] stReceive;
                 // msg.arg1 is the command code of the reply, matching the code sent. In most cases
@@ -683,13 +684,16 @@ public class _SetaFragment_Tab22 extends Fragment {
                                 samemassage[2] = "";
                                 samemassage[3] = "";
 
-                                // caseSf is 1 in this branch, so the loop fills only the first
-                                // message, from bytes 1 and 2.
-                                for (int i = 0; i < caseSf; i++) {
+                                // Bytes 1 to 8 hold four pairs. Filled pairs are packed from
+                                // index 0, so every duplicate pair is shown without gaps.
+                                int sameCount = 0;
+                                for (int i = 0; i < 4; i++) {
+                                    if ((stReceive[i * 2 + 1] & 0xff) == 0xAA && (stReceive[i * 2 + 2] & 0xff) == 0xAA)
+                                        continue;
                                     String st = _l.get("p_sensor");
                                     st += ((stReceive[i * 2 + 1] & 0xff) == 0xAA) ? "" : String.format("%02d,  ", stReceive[i * 2 + 1]);
                                     st += ((stReceive[i * 2 + 2] & 0xff) == 0xAA) ? "" : String.format("%02d  ", stReceive[i * 2 + 2]);
-                                    samemassage[i] = st + _l.get("p_sameids");
+                                    samemassage[sameCount++] = st + _l.get("p_sameids");
                                 }
                                 Utils.warning_P(mCtx, _l.get("p_warning"), samemassage[0], samemassage[1], samemassage[2], samemassage[3]);
 
