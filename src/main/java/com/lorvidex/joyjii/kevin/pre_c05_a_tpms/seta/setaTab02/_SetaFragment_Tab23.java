@@ -321,6 +321,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 		cHandler = new Handler() {
 			@Override
 			public void handleMessage(Message msg) {
+				if (rootView == null) return;
 				Bundle bundle = new Bundle();
 				switch (msg.arg1) {
 				// arg2==2 means the selection was rejected, and no follow-up is sent. Otherwise
@@ -474,10 +475,10 @@ public class _SetaFragment_Tab23 extends Fragment {
 							ss[2] = "";
 							ss[3] = "";
 							int j = 0;
-							// In this branch byte 0 is 1, so the loop runs once and fills only
-							// ss[0] from bytes 1 and 2. For example 03 and 0xaa give p_sensor +
-							// "03,  " + p_sameids.
-							for (i = 0; i < stReadChange_WriteRepeater_Head[0]; i++) {String st = _l.get("p_sensor");
+							// Bytes 1 to 8 hold four pairs; a pair of two 0xaa is empty and
+							// skipped. For example 03 and 0xaa give p_sensor + "03,  " +
+							// p_sameids.
+							for (i = 0; i < 4; i++) {if (((stReadChange_WriteRepeater_Head[i * 2 + 1] & 0xff) == 0xaa) && ((stReadChange_WriteRepeater_Head[i * 2 + 2] & 0xff) == 0xaa)) continue; String st = _l.get("p_sensor");
 							st = st + ((stReadChange_WriteRepeater_Head[i * 2 + 1] & 0xff) == 0xaa ? "" : String.format("%02d,  ", stReadChange_WriteRepeater_Head[i * 2 + 1]));
 							st += ((stReadChange_WriteRepeater_Head[i * 2 + 2] & 0xff) == 0xaa ? "" : String.format("%02d  ", stReadChange_WriteRepeater_Head[i * 2 + 2]));
 							ss[j++] = st + _l.get("p_sameids");}
