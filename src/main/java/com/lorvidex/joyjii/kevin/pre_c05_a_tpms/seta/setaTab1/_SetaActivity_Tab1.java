@@ -68,10 +68,10 @@ public class _SetaActivity_Tab1 extends FragmentActivity
         tab_layout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // Page 1 needs T1, otherwise it falls back to 0. Page 2 needs T2, otherwise 1.
-                // Page 0 needs H, otherwise 1.
+                // Page 1 needs T1, otherwise it falls back to 0 when H is coupled. Page 2 needs
+                // T2, otherwise 1. Page 0 needs H, otherwise 1.
                 tabPosition_ST1 = tab.getPosition();
-                if((tab.getPosition()==1)&&(!_MainActivity.getCoupling_T1())) {
+                if((tab.getPosition()==1)&&(!_MainActivity.getCoupling_T1())&&(_MainActivity.getCoupling_H())) {
                     tab_layout.setScrollPosition(0,0,true);
                     view_pager.setCurrentItem(0);
                 }
@@ -84,11 +84,14 @@ public class _SetaActivity_Tab1 extends FragmentActivity
                     view_pager.setCurrentItem(1);
                 }else {
                     Utils.setPree(TAG,m_ST1,tab.getPosition());
+                    setTabPositon_ST1(tab.getPosition());
                 }
-                setTabPositon_ST1(tab.getPosition());
                 Utils.iLog(TAG,"onTabSelected",1,""+getTabPositon_ST1());
-                // One code per tapped position: 0 gives 5392, 1 gives 5408, 2 gives 5424. After a
-                // redirect, the re-entrant call sends the code for the redirected page as well.
+                // One code per page shown: 0 gives 5392, 1 gives 5408, 2 gives 5424. After a
+                // redirect, the re-entrant call has already sent the code for the redirected page.
+                if (tabPosition_ST1 != tab.getPosition()) {
+                    return;
+                }
                 switch (tab.getPosition()){
                     case 0:
                         Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{5392}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
@@ -131,6 +134,7 @@ public class _SetaActivity_Tab1 extends FragmentActivity
     public static void selelctPage_S1(int pageIndex)
     {
         Utils.iLog(TAG,"selelctPage_S1",1," "+pageIndex);
+        if (tab_layout == null || view_pager == null) return;
         tab_layout.setScrollPosition(pageIndex,0,true);
         view_pager.setCurrentItem(pageIndex);
     }
@@ -159,6 +163,12 @@ public class _SetaActivity_Tab1 extends FragmentActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (m_ST1 == this) {
+            mCtx = null;
+            m_ST1 = null;
+            tab_layout = null;
+            view_pager = null;
+        }
         System.gc();
         System.gc();
     }
