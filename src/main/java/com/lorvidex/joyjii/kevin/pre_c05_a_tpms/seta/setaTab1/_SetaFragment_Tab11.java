@@ -421,6 +421,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			cHandler = new Handler() {
 				@Override
 				public void handleMessage(Message msg) {
+					if (mLeak == null) return;
 					Bundle ndata = new Bundle();
 					switch (msg.arg1) {
 					// On success this only asks for 5888 and arms onlyou. The move to page 2
@@ -571,11 +572,12 @@ public class _SetaFragment_Tab11 extends Fragment {
 							Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_WriteRepeater_Head", 5, s);
 							
 							String[] ss = new String[]{"","","",""};
-							// Inside case 1, head[0] is always 1, so only ss[0] is filled and the
-							// other three lines stay empty. Each pass reads one pair at (i*2)+1
+							// Bytes 1 to 8 hold four pairs, filled from the front; a pair of two
+							// 0xAA is empty and skipped. Each pass reads one pair at (i*2)+1
 							// and (i*2)+2, leaving out any 0xAA entry. Example: {1, 3, 5, ...}
 							// gives p_sensor + "03,  05  " + p_sameids.
-							for(int i = 0; i < stReadChange_WriteRepeater_Head[0]; i++){
+							for(int i = 0; i < ss.length; i++){
+								if(stReadChange_WriteRepeater_Head[(i*2)+1] == (byte)170 && stReadChange_WriteRepeater_Head[(i*2)+2] == (byte)170) continue;
 								String st = _l.get("p_sensor");
 								// (byte)170 is -86, the signed form of 0xAA, so the compare
 								// matches the raw byte.
