@@ -367,6 +367,7 @@ public class _SetaFragment_Tab12 extends Fragment {
         cHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
+                if (mLeak == null) return;
                 Bundle bundle = new Bundle();
                 // arg1 carries the request code the reply answers, matching the codes sent by the
                 // buttons above.
@@ -465,14 +466,13 @@ public class _SetaFragment_Tab12 extends Fragment {
 
                                 // for Popup message
                                 String ss[] = { "", "", "", "" };
-                                // This branch only runs when byte 0 is 1, so the loop runs once
-                                // and only ss[0] is filled. ss[1] to ss[3] stay empty in the
-                                // popup.
-                                for (i = 0; i < stReadChange_WriteRepeater_Head[0]; i++) {
+                                // Bytes 1 to 8 hold four pairs, filled from the front. A pair
+                                // of two 0xaa bytes is empty and skipped.
+                                for (i = 0; i < ss.length; i++) {
+                                    if (stReadChange_WriteRepeater_Head[i*2+1] == (byte)0xaa && stReadChange_WriteRepeater_Head[i*2+2] == (byte)0xaa) continue;
                                     s  = _l.get("p_sensor");
                                     // Pairs sit at offsets i*2+1 and i*2+2. A 0xaa byte is left
-                                    // out of the text, so a pair of two 0xaa bytes shows only the
-                                    // prefix and suffix.
+                                    // out of the text.
                                     s += (stReadChange_WriteRepeater_Head[i*2+1] == (byte)0xaa) ? "" : String.format("%02d,  ", stReadChange_WriteRepeater_Head[i*2+1]);
                                     s += (stReadChange_WriteRepeater_Head[i*2+2] == (byte)0xaa) ? "" : String.format("%02d  ", stReadChange_WriteRepeater_Head[i*2+2]);
                                     ss[i] = s + _l.get("p_sameids");
