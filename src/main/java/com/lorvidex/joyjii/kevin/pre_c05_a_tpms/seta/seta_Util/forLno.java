@@ -1853,6 +1853,7 @@ public class forLno {
                     @Override
                     public void onClick(View view) {
                         setTextWO_T1(view);
+                        setRedBorder(rootView, view, sourceId);
                     }
                 });
         rootView.findViewById(R.id.btn_fl2_b)
@@ -1968,6 +1969,7 @@ public class forLno {
                     @Override
                     public void onClick(View view) {
                         setTextWO_T1(view);
+                        setRedBorder(rootView, view, sourceId);
                     }
                 });
         rootView.findViewById(R.id.btn_ir1_b)
@@ -2328,7 +2330,7 @@ public class forLno {
     //==========
     private static void setRedBorder( View root, View v, int sourceId) {
         // setRedBorder moves the single selection border to v. The root argument is not read. The
-        // comparisons use the int sourceId exactly as passed, and the listeners pass the static
+        // comparisons mask sourceId to 0..255 as the binders do, and the listeners pass the static
         // field.
         Utils.iLog(TAG, "setRedBorder",logLevelS, "");
         Button currentButton ;
@@ -2345,7 +2347,7 @@ public class forLno {
                 // The previous button gets its cyan source mark back when its text equals
                 // sourceId, and a neutral dark gray border otherwise. Moving the selection to
                 // another button therefore never erases the mark the binder painted.
-                if (sourceId == Integer.parseInt(currentButton.getText().toString()) ) {
+                if (isSourceButton(currentButton, sourceId)) {
                     sd.setStroke(3, Color.CYAN);
                 }
                 else {
@@ -2359,16 +2361,25 @@ public class forLno {
         previousView = v;
         sd = (GradientDrawable)v.getBackground();
 
-        // v must be a Button whose text is a plain integer. A matching button is drawn blue, any
+        // v must be a Button whose text is a plain integer or a placeholder. A matching button is drawn blue, any
         // other clicked button white. Together with cyan and dark gray, this gives four border
         // states with the same 3-pixel width.
-        if (sourceId == Integer.parseInt(((Button)v).getText().toString()) ) {
+        if (isSourceButton((Button)v, sourceId)) {
             sd.setStroke(3, Color.BLUE);
         }
         else {
             sd.setStroke(3, Color.WHITE);
         }
     }   //end - setRedBorder
+
+    private static boolean isSourceButton(Button button, int sourceId) {
+        // Placeholder texts are skipped as in the binders; otherwise the masked source is compared.
+        if (button.getText().equals("9.28") || button.getText().equals("8.28") ||
+            button.getText().equals("7.28") || button.getText().equals("6.28") ||
+            button.getText().equals("5.28") || button.getText().equals("0.0"))
+            return false;
+        return (sourceId & 0xff) == Integer.parseInt(button.getText().toString());
+    }
 
     /**
      * clearRC_H sets previousView to null first, so a later click does not repaint a button in
