@@ -353,11 +353,19 @@ public class forPageScene {
 			actionButton7cDone.setVisibility(View.INVISIBLE);
 			break;
 		// Page 4 matches page 3, except that actionButton5 is the only action button shown. The
-		// statusLabel1 Main, Sub, Done and Failed variants are not set in this case.
+		// statusLabel1 Main, Sub, Done and Failed variants are hidden in this case.
 		case 4:
 			backArrowButton.setVisibility(View.VISIBLE);
 			topLeftBadge.setVisibility(View.INVISIBLE);
 			statusLabel1.setVisibility(View.INVISIBLE);
+			statusLabel1Main.setVisibility(View.INVISIBLE);
+			statusLabel1Sub.setVisibility(View.INVISIBLE);
+			statusLabel1DoneDone.setVisibility(View.INVISIBLE);
+			statusLabel1FailedDone.setVisibility(View.INVISIBLE);
+			statusLabel1DoneFailed.setVisibility(View.INVISIBLE);
+			statusLabel1FailedFailed.setVisibility(View.INVISIBLE);
+			statusLabel1Done.setVisibility(View.INVISIBLE);
+			statusLabel1Failed.setVisibility(View.INVISIBLE);
 			actionButton1.setVisibility(View.INVISIBLE);
 			actionButton11.setVisibility(View.INVISIBLE);
 			actionButton12.setVisibility(View.INVISIBLE);
@@ -3488,10 +3496,11 @@ public class forPageScene {
 				actionButton71.setVisibility(View.INVISIBLE); 
 				actionButton72.setVisibility(View.INVISIBLE);  
 				actionButton73.setVisibility(View.INVISIBLE);
-				// Only pages 81 to 83 change actionButton74 and actionButton74Sub here. 81 shows
-				// actionButton74, 82 shows actionButton74Sub and 83 shows both. The chain only
-				// makes buttons visible, so a button not named for the page keeps its earlier
-				// state.
+				// Both buttons are hidden first, and only pages 81 to 83 show them here. 81 shows
+				// actionButton74, 82 shows actionButton74Sub and 83 shows both, so a button not
+				// named for the page stays hidden.
+				actionButton74.setVisibility(View.INVISIBLE);
+				actionButton74Sub.setVisibility(View.INVISIBLE);
 				if (page==81) actionButton74.setVisibility(View.VISIBLE);
 				else if (page==82) actionButton74Sub.setVisibility(View.VISIBLE);
 				else if (page==83) {
@@ -4025,9 +4034,11 @@ public class forPageScene {
 				actionButton71.setVisibility(View.INVISIBLE); 
 				actionButton72.setVisibility(View.INVISIBLE);  
 				actionButton73.setVisibility(View.INVISIBLE); 
-				// Only pages 81 to 83 change actionButton74 and actionButton74Sub. 81 shows
-				// actionButton74, 82 shows actionButton74Sub and 83 shows both. The chain only
-				// makes buttons visible, so a button not named keeps its earlier state.
+				// Both buttons are hidden first, and only pages 81 to 83 show them. 81 shows
+				// actionButton74, 82 shows actionButton74Sub and 83 shows both, so a button not
+				// named stays hidden.
+				actionButton74.setVisibility(View.INVISIBLE);
+				actionButton74Sub.setVisibility(View.INVISIBLE);
 				if (page==81) actionButton74.setVisibility(View.VISIBLE);
 				else if (page==82) actionButton74Sub.setVisibility(View.VISIBLE);
 				else if (page==83) {
