@@ -77,6 +77,7 @@ public class _SQLiteAdapter {
         }
         // Only the first i slots were filled, one per row returned.
         for (int j=0;j<i;j++)  {
+            c.close();
             c=mDb.rawQuery("select * from " + tablename[j], null);
             Utils.iLog(TAG, "sqlite", 8, "Table Name=>  "+tablename[j]+" ["+c.getColumnCount()+"] ["+c.getCount()+"]");
         }
@@ -176,7 +177,9 @@ public class _SQLiteAdapter {
                         + " and starttime = '" + getTmpWarning(typecode) + "';";
                 // rawQuery runs its statement lazily, so moving the cursor is what makes the
                 // delete execute.
-                mDb.rawQuery(q, null).moveToFirst();
+                Cursor d = mDb.rawQuery(q, null);
+                d.moveToFirst();
+                d.close();
 
                 ContentValues values = new ContentValues();
                 values.put("vehicletype", _MainActivity.mv_Type[sTab]);
@@ -191,10 +194,11 @@ public class _SQLiteAdapter {
                 Utils.iLog(TAG, "writeWarning !null (active&0x03) == 0x03", logLevelS, "update & remove -- unque DTC");
             }
             // Logs the newest warning rows for this vehicle type, returning after twelve.
+            c.close();
             c = readWarning(sTab);
             c.moveToFirst();
             int i = 0;
-            while (c.getCount() > 0 && !c.isLast()) {
+            while (c.getCount() > 0 && !c.isAfterLast()) {
                 // Column 1 is axle and column 4 is warningcode, in table order. For example, axle
                 // 0x44 with code 5 gives 0x4405.
                 int code = (c.getInt(1) << 8 & 0xfc00) | (c.getInt(4) & 0xff);
@@ -204,8 +208,9 @@ public class _SQLiteAdapter {
                          + String.format("%04x", code) + "][" + c.getString(3) + "][" + c.getString(5) + "]";
                 Utils.iLog(TAG, "after update", logLevelS,ss);
                 c.moveToNext();
-                if(i++>10) return;
+                if(i++>10) { c.close(); return; }
             }
+            c.close();
         } else if ((active &0x03) == 0x02) {
             // This text is only logged. The row itself is written through ContentValues below.
             String q =  "insert into warningdata (vehicletype, axle, active, warningcode, starttime) "+
@@ -240,8 +245,9 @@ public class _SQLiteAdapter {
                         + String.format("%04x", code) + "][" + c.getString(3) + "][" + c.getString(5) + "]";
                 Utils.iLog(TAG, "after insert", logLevelS, ss);
                 c.moveToNext();
-                if(i++>10) return;
+                if(i++>10) { c.close(); return; }
             }
+            c.close();
         }
     }
 }
