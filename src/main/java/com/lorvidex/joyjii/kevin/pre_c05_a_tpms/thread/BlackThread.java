@@ -60,6 +60,8 @@ public class BlackThread extends Thread {
 				cntTpmsSave++;
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		} while (true);
 	}
