@@ -61,6 +61,7 @@ public class WhiteThread extends Thread {
 				}
 			} catch (InterruptedException e) {
 				e.printStackTrace();
+				return;
 			}
 		} while (true);
 	}
