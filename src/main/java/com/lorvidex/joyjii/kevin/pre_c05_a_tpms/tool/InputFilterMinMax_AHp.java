@@ -40,9 +40,9 @@ public class InputFilterMinMax_AHp implements InputFilter {
 		String sS = source.toString().replace(" ","");
 		String dS = dest.toString().replace(" ","");
 
-		// Throws NumberFormatException out of filter for a non-digit or a value beyond int range;
-		// the number only appears in the log.
-		int possibilityValue = Integer.parseInt(dS+sS);
+		// Old and new text joined as typed;
+		// this only appears in the log.
+		String possibilityValue = dS+sS;
 
 		int cnt =  dS.length();
 		String input = "";
@@ -69,10 +69,11 @@ public class InputFilterMinMax_AHp implements InputFilter {
 		input = input.replace(" ","");
 		if (input.isEmpty()){ input="0";	}
 
-		int inInt = Integer.parseInt(input);
+		int inInt = getCurrent();
 		Log.w(TAG, "AHp  source, start, end, dest, dstart, dend, input [" + sS.toString() + ", " + start + ", " + end + ",    "
 				+ dS.toString() + ", " + dstart + ", " + dend + ",    " + possibilityValue + "]");
 		try {
+			inInt = Integer.parseInt(input);
 			if(!isInRange(min, max, inInt))
 			{
 				Utils.viewToast(mCtx, "out of Range!", Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
