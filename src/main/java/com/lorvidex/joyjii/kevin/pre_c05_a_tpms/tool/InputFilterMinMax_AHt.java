@@ -43,8 +43,12 @@ public class InputFilterMinMax_AHt implements InputFilter {
 		String sS = source.toString().replace(" ","");
 		String dS = dest.toString().replace(" ","");
 
-		// throws NumberFormatException on non-numeric input
-		Integer.parseInt(dS+sS);
+		// non-numeric input is kept without a range check
+		try {
+			Integer.parseInt(dS+sS);
+		} catch (NumberFormatException nfe) {
+			return sS;
+		}
 
 
 		int cnt =  dS.length();
@@ -74,7 +78,12 @@ public class InputFilterMinMax_AHt implements InputFilter {
 		// An emptied field is taken as 0, both for the range check and for current.
 		if (input.isEmpty()){ input="0";	}
 
-		int inInt = Integer.parseInt(input);
+		int inInt;
+		try {
+			inInt = Integer.parseInt(input);
+		} catch (NumberFormatException nfe) {
+			return sS;
+		}
 		Log.w(TAG, "AHt  source, start, end, dest, dstart, dend, input [" + sS.toString() + ", " + start + ", " + end + ",    "
 				+ dS.toString() + ", " + dstart + ", " + dend + ",    " + inInt + "]");
 
