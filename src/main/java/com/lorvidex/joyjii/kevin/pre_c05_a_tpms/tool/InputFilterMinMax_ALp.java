@@ -44,7 +44,11 @@ public class InputFilterMinMax_ALp implements InputFilter {
 		String sS = source.toString().replace(" ","");
 		String dS = dest.toString().replace(" ","");
 
-		int possibilityValue = Integer.parseInt(dS+sS);
+		int possibilityValue = 0;
+		try {
+			possibilityValue = Integer.parseInt(dS+sS);
+		} catch (NumberFormatException nfe) {
+		}
 
 
 		int cnt =  dS.length();
@@ -71,7 +75,12 @@ public class InputFilterMinMax_ALp implements InputFilter {
 		input = input.replace(" ","");
 		if (input.isEmpty()){ input="0";	}
 
-		int inInt = Integer.parseInt(input);
+		int inInt;
+		try {
+			inInt = Integer.parseInt(input);
+		} catch (NumberFormatException nfe) {
+			return sS;
+		}
 		Log.w(TAG, "ALp  source, start, end, dest, dstart, dend, input [" + sS.toString() + ", " + start + ", " + end + ",    "
 				+ dS.toString() + ", " + dstart + ", " + dend + ",    " + possibilityValue + "]");
         try {
