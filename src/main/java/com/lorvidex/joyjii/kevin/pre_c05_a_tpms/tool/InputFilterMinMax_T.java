@@ -46,7 +46,10 @@ public class InputFilterMinMax_T implements InputFilter {
         String tout = "";
         source = source.toString().replace(" ","");
         tout = dest.toString().replace(" ","");
-        int input = Integer.parseInt(tout+source);
+        int input = 0;
+        try {
+            input = Integer.parseInt(tout+source);
+        } catch (NumberFormatException nfe) { }
         int cnt = tout.length();
         // start == end means the source is empty, so this edit is a deletion of dest[dstart,
         // dend).
@@ -68,8 +71,12 @@ public class InputFilterMinMax_T implements InputFilter {
         if(tout.isEmpty()) {
             tout = "0";
         }
-        input = Integer.parseInt(tout);
-        Log.w(TAG, "T   source, start, end, dest, dstart, dend, input [" + source.toString() + ", " + start + ", " + end + ",    " + dest.toString().replace(" ", "") + ", " + dstart + ", " + dend + ",    " + (Integer.parseInt(dest.toString().replace(" ", "")+source.toString()))+"]");
+        try {
+            input = Integer.parseInt(tout);
+        } catch (NumberFormatException nfe) {
+            return source.toString();
+        }
+        Log.w(TAG, "T   source, start, end, dest, dstart, dend, input [" + source.toString() + ", " + start + ", " + end + ",    " + dest.toString().replace(" ", "") + ", " + dstart + ", " + dend + ",    " + (dest.toString().replace(" ", "")+source.toString())+"]");
         try {
             // An out-of-range value only triggers a warning; the edit still goes through.
             if (!isInRange(min, max, input)) {
