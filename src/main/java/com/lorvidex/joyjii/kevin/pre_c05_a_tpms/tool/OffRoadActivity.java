@@ -393,7 +393,7 @@ public class OffRoadActivity extends Activity {
 				if( ss.toString().replace(" ","").equals("0")&& !s.toString().replace(" ","").equals("0"))  {
 	 					Utils.iLog(TAG, "afterTextChanged in == 0                           ", logLevelS, " "+ ss);
 						String ss1= (s.toString().replace(" ","").equals("")) ? "0":s.toString().replace(" ","");
-						valueInput.setText(String.format("%1d",Integer.parseInt(ss1)));
+						valueInput.setText(ss1.replaceFirst("^0+(?=\\d)", ""));
 						valueInput.setSelection(valueInput.length(),valueInput.length());
 						ss="";
 				}
@@ -605,6 +605,23 @@ public class OffRoadActivity extends Activity {
 	@Override
     public void onDestroy() {
 		super.onDestroy();
+		if (mActivity == this) {
+			// for_mHandler posts late replies here without a null check: a handler that does
+			// nothing drops them.
+			cHandler.removeCallbacksAndMessages(null);
+			cHandler = new Handler();
+			mCtx = null;
+			mActivity = null;
+			axle1Left1Button = axle1Left2Button = axle1Right1Button = axle1Right2Button = null;
+			axle2Left1Button = axle2Left2Button = axle2Right1Button = axle2Right2Button = null;
+			axle3Left1Button = axle3Left2Button = axle3Right1Button = axle3Right2Button = null;
+			axle4Left1Button = axle4Left2Button = axle4Right1Button = axle4Right2Button = null;
+			axle5Left1Button = axle5Left2Button = axle5Right1Button = axle5Right2Button = null;
+			axle6Left1Button = axle6Left2Button = axle6Right1Button = axle6Right2Button = null;
+			axle7Left1Button = axle7Left2Button = axle7Right1Button = axle7Right2Button = null;
+			axle8Left1Button = axle8Left2Button = axle8Right1Button = axle8Right2Button = null;
+			axle9Left1Button = axle9Left2Button = axle9Right1Button = axle9Right2Button = null;
+		}
         System.gc();
         System.gc();
     }
