@@ -111,16 +111,16 @@ public class PrevSend {
         backupArg2s = new int[groupCmds.length-(j+1)];
         backupKeys  = new String[groupCmds.length-(j+1)];
         backupData  = new byte[groupCmds.length-(j+1)][0];
-        for(i = j; i < backupCmds.length; i++) {
-            backupCmds[i] = groupCmds[i];
-            backupArg2s[i] = groupArg2s[i];
-            if(groupKeys[i] == "") {
+        for(i = 0; i < backupCmds.length; i++) {
+            backupCmds[i] = groupCmds[j + 1 + i];
+            backupArg2s[i] = groupArg2s[j + 1 + i];
+            if(groupKeys[j + 1 + i] == "") {
                 backupKeys[i] = "";
                 backupData[i] = new byte[]{0x00};
             } else {
-                backupKeys[i] = groupKeys[i];
-                backupData[i] = new byte[groupData[i].length];
-                System.arraycopy(groupData[i], 0, backupData[i], 0, groupData[i].length);
+                backupKeys[i] = groupKeys[j + 1 + i];
+                backupData[i] = new byte[groupData[j + 1 + i].length];
+                System.arraycopy(groupData[j + 1 + i], 0, backupData[i], 0, groupData[j + 1 + i].length);
             }
         }
         Utils.bSend(TAG, "retry"+String.format("0x%04x", startCmd), 1, backupCmds, backupArg2s, backupKeys, backupData);
