@@ -657,6 +657,8 @@ public class RcT1PageScene {
                 arrowButton.setVisibility(View.VISIBLE);
                 imageA1.setVisibility(View.INVISIBLE);
                 statusM1.setVisibility(View.INVISIBLE);
+                statusM1Main.setVisibility(View.INVISIBLE);
+                statusM1Sub.setVisibility(View.INVISIBLE);
                 if (pageNumber==101)
                     statusM1Main.setVisibility(View.VISIBLE);
                 else if (pageNumber==102)
@@ -706,7 +708,9 @@ public class RcT1PageScene {
                 buttonE7aSub.setVisibility(View.INVISIBLE);
                 if (pageNumber==101) {
                     buttonE7bMain.setVisibility(View.VISIBLE);
+                    buttonE7bSub.setVisibility(View.INVISIBLE);
                 } else if (pageNumber==102) {
+                    buttonE7bMain.setVisibility(View.INVISIBLE);
                     buttonE7bSub.setVisibility(View.VISIBLE);
                 }
                 buttonE7cNext.setVisibility(View.INVISIBLE);
@@ -719,6 +723,8 @@ public class RcT1PageScene {
                 arrowButton.setVisibility(View.VISIBLE);
                 imageA1.setVisibility(View.INVISIBLE);
                 statusM1.setVisibility(View.INVISIBLE);
+                statusM1Main.setVisibility(View.INVISIBLE);
+                statusM1Sub.setVisibility(View.INVISIBLE);
                 statusM1DoneDone.setVisibility(View.INVISIBLE);
                 statusM1FailedDone.setVisibility(View.INVISIBLE);
                 statusM1DoneFailed.setVisibility(View.INVISIBLE);
@@ -762,10 +768,12 @@ public class RcT1PageScene {
                 buttonE7aSub.setVisibility(View.INVISIBLE);
                 buttonE7bMain.setVisibility(View.INVISIBLE);
                 buttonE7bSub.setVisibility(View.INVISIBLE);
-                // Only one of the two buttons is set here, and only to VISIBLE.
+                // Each arm sets both buttons, so exactly one of the two is visible.
                 if (pageNumber==111) {
                     buttonE7cNext.setVisibility(View.VISIBLE);
+                    buttonE7cDone.setVisibility(View.INVISIBLE);
                 } else if (pageNumber==112) {
+                    buttonE7cNext.setVisibility(View.INVISIBLE);
                     buttonE7cDone.setVisibility(View.VISIBLE);
                 }
                 break;
