@@ -114,7 +114,7 @@ public class _l {
 		Lang.put("w_done", new String[] {"Done","完了" ,"완료"});
 		Lang.put("w_failed", new String[] {"Failed","失敗" ,"실패"});
 		Lang.put("w_go", new String[] {"Go","進む" ,"진행"});
-		Lang.put("w_next", new String[] {"Go","次へ" ,"다음"});
+		Lang.put("w_next", new String[] {"Next","次へ" ,"다음"});
 		Lang.put("w_manual", new String[] {"Manual","手動" ,"수동"});
 		Lang.put("w_autoCouplingNotPossible", new String[] {"Auto coupling not possible, Try manual coupling","自動連結不可、手動での連結を再試行","자동 연결 실패,  수동 연결 시도"});
 		Lang.put("w_OBU_Mount Position", new String[] {"Make sure OBU is at actual mount position","オンボードユニットが実際の取付位置か確認してください","차내 수신기를 설치 위치에 장착하세요"});
