@@ -133,6 +133,10 @@ public class _Unit extends TabActivity implements TabHost.OnTabChangeListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mContext == this) {
+            cHandler.removeCallbacksAndMessages(null);
+            cHandler = null;
+        }
         mContext = null;
         System.gc();
         System.gc();
