@@ -92,7 +92,7 @@ public class _UnitActivity_Tab1 extends Activity {
                                 for (int i = 0; i < cnt; i++) {
                                     // Each data byte becomes one character, with 0xFF shown as
                                     // '-'. Example: data {0x41, 0xFF, 0x42} gives "A-B".
-                                    s.append(String.format("%c", (ndata.getByteArray("ts_RepeterInfo")[i + 1] & 0xff) == 255 ? '-' : ndata.getByteArray("ts_RepeterInfo")[i + 1]));
+                                    s.append(String.format("%c", (ndata.getByteArray("ts_RepeterInfo")[i + 1] & 0xff) == 255 ? '-' : ndata.getByteArray("ts_RepeterInfo")[i + 1] & 0xff));
                                 }
                                 MoveProvider_unitTab1 dataProvider1 = new MoveProvider_unitTab1(move_text71[0], s.toString());
                                 adapter.add(dataProvider1);
@@ -105,7 +105,7 @@ public class _UnitActivity_Tab1 extends Activity {
                                 for (int i = 0; i < cnt; i++) {
                                     // Same per-byte characters as record 1, without the 0xFF
                                     // substitution.
-                                    s.append(String.format("%c", ndata.getByteArray("ts_RepeterInfo")[i+1]));
+                                    s.append(String.format("%c", ndata.getByteArray("ts_RepeterInfo")[i+1] & 0xff));
                                 }
                                 MoveProvider_unitTab1 dataProvider2 = new MoveProvider_unitTab1(move_text71[1], s.toString());
                                 adapter.add(dataProvider2);
@@ -260,6 +260,7 @@ public class _UnitActivity_Tab1 extends Activity {
 /* Release */
     @Override
     public void onDestroy() {
+        U1Progress = Utils.dismissProgress (U1Progress);
         super.onDestroy();
         System.gc();
         System.gc();
