@@ -87,7 +87,7 @@ public class _UnitActivity_Tab2 extends Activity
                                     // Each byte after the type becomes one character, and 0xff is
                                     // shown as '-'. For example, the payload {0x01, 0x41, 0xff}
                                     // gives "A-".
-                                    result.append(String.format("%c", ((ndata.getByteArray("ts_PhoneAMInfo")[i+1] & 0xff) == 0xff) ? '-' : ndata.getByteArray("ts_PhoneAMInfo")[i+1]));
+                                    result.append(String.format("%c", ((ndata.getByteArray("ts_PhoneAMInfo")[i+1] & 0xff) == 0xff) ? '-' : (char) (ndata.getByteArray("ts_PhoneAMInfo")[i+1] & 0xff)));
                                 }
                                 MoveProvider_unitTab2 dataProvider1 = new MoveProvider_unitTab2(move_text71[0],result.toString());
                                 adapter.add(dataProvider1);
@@ -98,7 +98,7 @@ public class _UnitActivity_Tab2 extends Activity
                                 result = new StringBuilder(count.length);
                                 for (int i = 0 ; i <  count.length ; i++ ) {
                                     // Unlike type 0x01, 0xff bytes are not replaced here.
-                                    result.append(String.format("%c", ndata.getByteArray("ts_PhoneAMInfo")[i+1]));
+                                    result.append(String.format("%c", (char) (ndata.getByteArray("ts_PhoneAMInfo")[i+1] & 0xff)));
                                 }
                                 MoveProvider_unitTab2 dataProvider2 = new MoveProvider_unitTab2(move_text71[1],result.toString());
                                 adapter.add(dataProvider2);
@@ -108,7 +108,7 @@ public class _UnitActivity_Tab2 extends Activity
                                 tmpData = new byte[count.length];
                                 result = new StringBuilder(count.length);
                                 for (int i = 0 ; i <  count.length ; i++ ) {
-                                    result.append(String.format("%c", ndata.getByteArray("ts_PhoneAMInfo")[i+1]));
+                                    result.append(String.format("%c", (char) (ndata.getByteArray("ts_PhoneAMInfo")[i+1] & 0xff)));
                                 }
                                 MoveProvider_unitTab2 dataProvider3 = new MoveProvider_unitTab2(move_text71[2],result.toString());
                                 adapter.add(dataProvider3);
@@ -269,6 +269,12 @@ public class _UnitActivity_Tab2 extends Activity
     public void onDestroy()
     {
         super.onDestroy();
+        if (mCtx == this) {
+            cHandler.removeCallbacksAndMessages(null);
+            cHandler = new Handler();
+            listView = null;
+            mCtx = null;
+        }
         System.gc();
         System.gc();
     }
