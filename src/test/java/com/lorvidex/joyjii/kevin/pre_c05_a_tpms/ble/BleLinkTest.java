@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.widget.Button;
+
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab3._CarFragment_Tab31;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -60,5 +63,15 @@ public class BleLinkTest {
     public void alertReplyFillsTheFiveAlertBytes() {
         BluetoothLeCommand.distributeCommand(new byte[]{0x02, 0x0E, 0x10, 0x06, 0x01, 15, 0, 0, 20, (byte) 140, 0x03, 0});
         assertArrayEquals(new byte[]{15, 0, 0, 20, (byte) 140}, _MainActivity.mv_Alert);
+    }
+
+    @Test
+    public void aContinuationPacketOpeningWithTwoStaysInItsTyreFrame() {
+        // A flat tyre: 2 psi at L-NO 8 is the first byte of the frame's second packet.
+        receiver.fitSensors(0, new int[]{1, 4, 5, 6, 7, 8});
+        receiver.sensor(0, 8).psi = 2;
+        receiver.sendWheels();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2", ((Button) _MainActivity.mContext.findViewById(R.id.btn_gr2_a)).getText());
     }
 }
