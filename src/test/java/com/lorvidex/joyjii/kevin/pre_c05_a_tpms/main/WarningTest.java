@@ -145,4 +145,19 @@ public class WarningTest {
         assertEquals("[1c/5/closed][20/1/closed]", rows());
         assertArrayEquals(new byte[]{1}, receiver.last(0xCCB2));
     }
+
+    @Test
+    public void hotTyresOnTheLastAxlesOfTheTrailerMarkItsPage() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        // An 8-axle trailer: the pairs of L-NO 28 and 29 are 7e 00 and 82 00, whose signed bytes sum to 0.
+        receiver.type[1] = 0x38;
+        receiver.fitSensors(1, new int[]{28, 29});
+        _MainActivity main = start();
+        receiver.sensor(1, 28).tempC = receiver.sensor(1, 29).tempC = 90;
+        receiver.sendWarning();
+        receiver.sendWheels();
+        idle(1);
+
+        assertEquals("Trailer 1 !", ((TabLayout) main.findViewById(R.id.maintab1_layout)).getTabAt(1).getText());
+    }
 }
