@@ -74,6 +74,17 @@ public class UnitScreenTest {
     }
 
     @Test
+    public void aRepeaterVersionPaddedWithFfIsListed() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        _UnitActivity_Tab1 repeater = read("Tab One", _UnitActivity_Tab1.class, R.id.listView_tab71_read);
+        receiver.reply(0x2800, (byte) 2, (byte) 'V', (byte) '3', (byte) 0xFF);
+        idle(1);
+
+        List<String> rows = rows(repeater.findViewById(R.id.listView_tab71));
+        assertEquals("Version | V3\u00ff", rows.get(rows.size() - 1));
+    }
+
+    @Test
     public void readRepeaterWithoutTrailerFailsAndListsNothing() {
         TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
         receiver.type[1] = (byte) 0xFF;
