@@ -84,10 +84,10 @@ public class _DataActivity_Tab2 extends FragmentActivity {
                 // this still holds the tab asked for, not the one shown.
                 tabPosition_DT2 = tab.getPosition();
 
-                // A tab whose coupling check is false is not kept. Tab 1 falls back to page 0, and
-                // tabs 2 and 0 fall back to page 1. Only a selection that passes is stored with
-                // setPree.
-                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1())
+                // A tab whose coupling check is false is not kept. Tab 1 falls back to page 0 when
+                // H is coupled, and tabs 2 and 0 fall back to page 1. Only a selection that passes
+                // is stored with setPree.
+                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1() && _MainActivity.getCoupling_H())
                 {
                     tab_layout.setScrollPosition(0, 0, true);
                     view_pager.setCurrentItem(0);
