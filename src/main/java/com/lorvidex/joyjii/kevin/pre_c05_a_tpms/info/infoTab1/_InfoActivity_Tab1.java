@@ -79,10 +79,10 @@ public class _InfoActivity_Tab1 extends FragmentActivity {
                 // elsewhere.
                 tabPosition_IT1 = tab.getPosition();
 
-                // Redirects: page 1 without T1 coupling goes to 0, page 2 without T2 goes to 1,
-                // and page 0 without H goes to 1. setScrollPosition moves the indicator without
-                // selecting a tab again.
-                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1()) {
+                // Redirects: page 1 without T1 coupling goes to 0 when H is coupled, page 2 without
+                // T2 goes to 1, and page 0 without H goes to 1. setScrollPosition moves the
+                // indicator without selecting a tab again.
+                if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1() && _MainActivity.getCoupling_H()) {
                     tab_layout.setScrollPosition(0, 0f, true);
                     view_pager.setCurrentItem(0);
                 } else if (tab.getPosition() == 2 && !_MainActivity.getCoupling_T2()) {
