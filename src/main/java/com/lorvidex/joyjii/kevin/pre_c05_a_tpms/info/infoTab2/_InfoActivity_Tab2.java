@@ -70,7 +70,7 @@ public class _InfoActivity_Tab2 extends FragmentActivity {
                                                     tabPosition_IT2 = tab.getPosition();
 
                                                     // Tab Limit Setting
-                                                    if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1()) {
+                                                    if (tab.getPosition() == 1 && !_MainActivity.getCoupling_T1() && _MainActivity.getCoupling_H()) {
 
                                                         _InfoActivity_Tab2.tab_layout.setScrollPosition(0, 0f, true);
                                                         _InfoActivity_Tab2.view_pager.setCurrentItem(0);
