@@ -322,6 +322,27 @@ public class CarScreenTest {
     }
 
     @Test
+    public void pagesOfUncoupledUnitsLeadToACoupledOneAndAskForIt() {
+        start("0");
+        // Trailer 2 is not coupled: its alert page shows trailer 1's, and only that is asked for.
+        openCar();
+        tab(2);
+        page(alert, R.id.cartab3_pager, 2);
+        assertEquals(1, pageShown(alert, R.id.cartab3_pager));
+        assertEquals(0x0E20, (int) receiver.codes().get(receiver.codes().size() - 1));
+        assertNull(receiver.last(0x0E30));
+
+        // Neither the head nor trailer 1 is coupled: their pages stay on trailer 1's.
+        receiver.headStatus = 1;
+        receiver.type[1] = (byte) 0xFF;
+        openCar();
+        page(target, R.id.cartab2_pager, 1);
+        assertEquals(1, pageShown(target, R.id.cartab2_pager));
+        page(alert, R.id.cartab3_pager, 2);
+        assertEquals(1, pageShown(alert, R.id.cartab3_pager));
+    }
+
+    @Test
     public void repliesReachThePageShownAfterTheScreenComesBack() {
         start("0");
         openCar();
