@@ -105,6 +105,17 @@ public class DataScreenTest {
     }
 
     @Test
+    public void withNeitherHeadNorTrailerOneCoupledEveryTabOpensOnTrailerOnesPage() {
+        TpmsReceiver r = receiver();
+        r.headStatus = 1;
+        r.type[1] = (byte) 0xFF;
+        _MainActivity main = start();
+        assertEquals(1, ((ViewPager) openTab(main, "Tab One", _DataActivity_Tab1.class).findViewById(R.id.datatab1_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) openTab(main, "Tab Two", _DataActivity_Tab2.class).findViewById(R.id.datatab2_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) openTab(main, "Tab Three", _DataActivity_Tab3.class).findViewById(R.id.datatab3_pager)).getCurrentItem());
+    }
+
+    @Test
     public void warningTabListsStartTimeDtcTextAndEndTimePerUnit() {
         TpmsReceiver r = receiver();
         _MainActivity main = start();
