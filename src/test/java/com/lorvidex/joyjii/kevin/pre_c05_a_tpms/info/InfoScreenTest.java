@@ -114,6 +114,16 @@ public class InfoScreenTest {
     }
 
     @Test
+    public void withNeitherHeadNorTrailerOneCoupledBothTabsOpenOnTrailerOnesPage() {
+        TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
+        receiver.headStatus = 1;
+        receiver.type[1] = (byte) 0xFF;
+        _Info info = openInfo();
+        assertEquals(1, ((ViewPager) startTab(info, "Tab One", _InfoActivity_Tab1.class).findViewById(R.id.infotab1_pager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) startTab(info, "Tab Two", _InfoActivity_Tab2.class).findViewById(R.id.infotab2_pager)).getCurrentItem());
+    }
+
+    @Test
     public void tlcAndIdAfterLocationNoLeftOnTrailerTwoListsBothUnits() {
         TpmsReceiver.attach(RuntimeEnvironment.getApplication()).type[2] = 0x26;
         _Info info = openInfo();
