@@ -142,6 +142,14 @@ public class SetaScreenTest {
     }
 
     @Test
+    public void tappedPictureOfUncoupledTrailerTwoShowsTrailerOnesPageAndAsksOnlyForIt() {
+        open(0);
+        tapPicture(R.id.imageView109);
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.setatab1_pager)).getCurrentItem());
+        assertEquals(0x1520, (int) receiver.codes().get(receiver.codes().size() - 1));
+    }
+
+    @Test
     public void changeLnoRenumbersTheSensorAndListsOldAndNew() {
         open(0);
         readHeadWheelOne();
