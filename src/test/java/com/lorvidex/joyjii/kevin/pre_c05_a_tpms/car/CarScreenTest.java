@@ -291,6 +291,24 @@ public class CarScreenTest {
     }
 
     @Test
+    public void aLoneZeroLosesItsLeadingPlaceToADigitButKeepsAPoint() {
+        start("1");
+        openCar();
+        tab(1);
+        click(target, R.id.btn_dl1_a);
+        type(target, R.id.editText_c212, "0");
+        type(target, R.id.editText_c212, "0.");
+        assertEquals("0.", text(target, R.id.editText_c212));
+        page(target, R.id.cartab2_pager, 1);
+        type(target, R.id.editText_c222, "0");
+        type(target, R.id.editText_c222, "05");
+        assertEquals("5", text(target, R.id.editText_c222));
+        type(target, R.id.editText_c222, "0");
+        type(target, R.id.editText_c222, "0.");
+        assertEquals("0.", text(target, R.id.editText_c222));
+    }
+
+    @Test
     public void rejectedInputSendsNothing() {
         start("0");
         receiver.type[1] = (byte) 0xFF;
