@@ -93,4 +93,23 @@ public class OffRoadActivityTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertTrue(message.getText().toString().contains("Pressure Setting Error"));
     }
+
+    @Test
+    public void aZeroInTheFieldGivesWayToTheValueFilledInOrTypedInBar() {
+        _MainActivity.unit_press = 1; // bar
+        OffRoadActivity offRoad = openFromRoadIcon();
+        EditText field = offRoad.findViewById(R.id.editText_o212);
+        offRoad.findViewById(R.id.btn_dl1_o).performClick();
+        field.setText("0");
+        // Another axle tapped with the zero in the field: its value in bar fills the field.
+        offRoad.findViewById(R.id.btn_hl1_o).performClick();
+        assertEquals("7.58", field.getText().toString());
+        // Back to the first axle, now 0, and 5 typed after the zero.
+        offRoad.findViewById(R.id.btn_dl1_o).performClick();
+        field.append("5");
+        assertEquals("5", field.getText().toString());
+        offRoad.findViewById(R.id.imageView_o214).performClick();
+        idle(2);
+        assertArrayEquals(new byte[]{NO, NO, NO, 73, NO, NO, NO, 110, NO}, receiver.last(0x2A10));
+    }
 }
