@@ -415,6 +415,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         });
         cHandler = new Handler() {
             public void handleMessage(Message msg) {
+                if (mLeak == null) return;
 
                 // Never filled. Each case reads its payload from msg.getData() under its own key.
                 Bundle seta_DispInfo = new Bundle();
@@ -578,11 +579,12 @@ public class _SetaFragment_Tab13 extends Fragment {
                                 Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_WriteRepeater_T2", 5, s);
 
                                 String[] ss = {"", "", "", ""};
-                                // This runs inside status 1, so the bound is 1 and only ss[0] is
-                                // built, from bytes 1 and 2. A byte equal to 0xaa is left out. For
+                                // Bytes 1 to 8 hold four pairs, filled from the front; a pair of
+                                // two 0xaa is empty and skipped. A byte equal to 0xaa is left out. For
                                 // example, {1, 3, 0xaa} gives the sensor text, "03,  " and the
                                 // same-ids text.
-                                for (int i = 0; i < stReadChange_WriteRepeater_Head[0]; i++) {
+                                for (int i = 0; i < ss.length; i++) {
+                                    if ((stReadChange_WriteRepeater_Head[i * 2 + 1] & 0x000000FF) == 0xaa && (stReadChange_WriteRepeater_Head[i * 2 + 2] & 0x000000FF) == 0xaa) continue;
                                     String st = _l.get("p_sensor");
                                     st = st + ((stReadChange_WriteRepeater_Head[i * 2 + 1] & 0x000000FF) == 0xaa ? "" : String.format("%02d,  ", stReadChange_WriteRepeater_Head[i * 2 + 1]));
                                     st = st + ((stReadChange_WriteRepeater_Head[i * 2 + 2] & 0x000000FF) == 0xaa ? "" : String.format("%02d  ", stReadChange_WriteRepeater_Head[i * 2 + 2]));
