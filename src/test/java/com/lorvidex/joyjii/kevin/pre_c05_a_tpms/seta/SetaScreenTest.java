@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,6 +40,7 @@ import java.time.Duration;
 public class SetaScreenTest {
     private TpmsReceiver receiver;
     private Activity screen;
+    private ActivityController<? extends Activity> screenController;
 
     private static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
@@ -59,7 +61,8 @@ public class SetaScreenTest {
         TabHost.TabSpec spec = shadowOf((TabHost) seta.findViewById(android.R.id.tabhost)).getSpecByTag(tab == 0 ? "Tab One" : "Tab Two");
         Intent content = shadowOf(spec).getContentAsIntent();
         Class<? extends Activity> page = tab == 0 ? _SetaActivity_Tab1.class : _SetaActivity_Tab2.class;
-        screen = Robolectric.buildActivity(page, content).setup().get();
+        screenController = Robolectric.buildActivity(page, content).setup();
+        screen = screenController.get();
         idle(3);
     }
 
@@ -166,6 +169,18 @@ public class SetaScreenTest {
     }
 
     @Test
+    public void leavingBeforeTheSaveReplyComesDoesNotCrash() {
+        open(0);
+        readHeadWheelOne();
+        changeHeadLnoOneToEight();
+        // Save, then Back before the reply arrives.
+        screen.findViewById(R.id.imageView_s11e7writerepeater).performClick();
+        screenController.pause().stop().destroy();
+        idle(3);
+        assertTrue(receiver.codes().contains(0xC111));
+    }
+
+    @Test
     public void changeModeSetsFastTAndTheReadBackShowsIt() {
         open(0);
         readHeadWheelOne();
@@ -258,6 +273,24 @@ public class SetaScreenTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.imageView_s22e73).getVisibility());
         // The button's own two saves, not one more for every answer.
         assertEquals(2, receiver.codes().stream().filter(c -> c == 0xC121).count());
+    }
+
+    @Test
+    public void saveWithoutLnoListsEveryPairOfSameIds() {
+        open(1);
+        _SetaActivity_Tab2.selelctPage_S2(1);
+        idle(3);
+        receiver.sensors.get(0).clear();
+        receiver.fitSensors(1, new int[]{1, 4, 5});
+        // All three trailer 1 sensors report one ID: three pairs share it.
+        receiver.sensor(1, 4).id = receiver.sensor(1, 5).id = receiver.sensor(1, 1).id;
+        tap(R.id.imageView_s22e1);
+        tap(R.id.imageView_s22e2);
+        tap(R.id.btn_gr1_b);
+        tap(R.id.imageView_s22e6);
+        tap(R.id.imageView_s22e7);
+
+        assertEquals(dialogMessage(), 3, dialogMessage().split("same IDs", -1).length - 1);
     }
 
     @Test
