@@ -291,6 +291,24 @@ public class CarScreenTest {
     }
 
     @Test
+    public void aLoneZeroLosesItsLeadingPlaceToADigitButKeepsAPoint() {
+        start("1");
+        openCar();
+        tab(1);
+        click(target, R.id.btn_dl1_a);
+        type(target, R.id.editText_c212, "0");
+        type(target, R.id.editText_c212, "0.");
+        assertEquals("0.", text(target, R.id.editText_c212));
+        page(target, R.id.cartab2_pager, 1);
+        type(target, R.id.editText_c222, "0");
+        type(target, R.id.editText_c222, "05");
+        assertEquals("5", text(target, R.id.editText_c222));
+        type(target, R.id.editText_c222, "0");
+        type(target, R.id.editText_c222, "0.");
+        assertEquals("0.", text(target, R.id.editText_c222));
+    }
+
+    @Test
     public void rejectedInputSendsNothing() {
         start("0");
         receiver.type[1] = (byte) 0xFF;
@@ -319,6 +337,27 @@ public class CarScreenTest {
         assertTrue(warning().contains("T2 coupling not possible"));
         assertFalse(shown(coupling, R.id.imageView_c13e));
         assertNull(receiver.last(0x0B10));
+    }
+
+    @Test
+    public void pagesOfUncoupledUnitsLeadToACoupledOneAndAskForIt() {
+        start("0");
+        // Trailer 2 is not coupled: its alert page shows trailer 1's, and only that is asked for.
+        openCar();
+        tab(2);
+        page(alert, R.id.cartab3_pager, 2);
+        assertEquals(1, pageShown(alert, R.id.cartab3_pager));
+        assertEquals(0x0E20, (int) receiver.codes().get(receiver.codes().size() - 1));
+        assertNull(receiver.last(0x0E30));
+
+        // Neither the head nor trailer 1 is coupled: their pages stay on trailer 1's.
+        receiver.headStatus = 1;
+        receiver.type[1] = (byte) 0xFF;
+        openCar();
+        page(target, R.id.cartab2_pager, 1);
+        assertEquals(1, pageShown(target, R.id.cartab2_pager));
+        page(alert, R.id.cartab3_pager, 2);
+        assertEquals(1, pageShown(alert, R.id.cartab3_pager));
     }
 
     @Test
