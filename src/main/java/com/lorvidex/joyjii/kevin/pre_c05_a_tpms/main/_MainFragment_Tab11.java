@@ -20,7 +20,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
  * onViewCreated and onResume, so a redraw at any of these points gives the same buttons.
  */
 public class _MainFragment_Tab11 extends Fragment {
-    private View mLeak;
+    private View rootView;
     private static final String TAG = _MainFragment_Tab11.class.getSimpleName();
     private static final int logLevelA = 6, logLevelS = 1;
     /**
@@ -36,7 +36,7 @@ public class _MainFragment_Tab11 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_main_tab11,container,false);
+        rootView = inflater.inflate(R.layout.fragment_main_tab11,container,false);
         // The activity comes from the static field, not from getActivity(). The mute handler looks
         // up its icon through this reference.
         mCtx_M1 = _MainActivity.mContext;
@@ -50,7 +50,7 @@ public class _MainFragment_Tab11 extends Fragment {
         if (!tv_Onoff) forButton.set_vType_Button(mCtx_M1,0,mv_Type,17);
         else           forButton.set_vType_Button(mCtx_M1,0, mv_Type,1);
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -96,7 +96,7 @@ public class _MainFragment_Tab11 extends Fragment {
         super.onResume();
         Utils.iLog(TAG,"onResume",logLevelS,"");
         // ON-OFF Road 설정
-        forOnOff.draw_Road((ImageButton)mLeak.findViewById(R.id.imageView41));
+        forOnOff.draw_Road((ImageButton)rootView.findViewById(R.id.imageView41));
 
         // This runs again on resume so the buttons follow a type or flag change made while the
         // page was away.
@@ -111,8 +111,8 @@ public class _MainFragment_Tab11 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        // onResume dereferences mLeak, so it must only run between onCreateView and onDestroyView.
-        mLeak = null;
+        // onResume dereferences rootView, so it must only run between onCreateView and onDestroyView.
+        rootView = null;
 
     }
 }

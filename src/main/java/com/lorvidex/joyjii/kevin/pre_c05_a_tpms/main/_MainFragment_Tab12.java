@@ -21,7 +21,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
  */
 public class _MainFragment_Tab12 extends Fragment {
 
-    private View mLeak;
+    private View rootView;
     private static final String TAG = _MainFragment_Tab12.class.getSimpleName();
     private static final int logLevelA = 6, logLevelS = 1;
     /**
@@ -37,7 +37,7 @@ public class _MainFragment_Tab12 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_main_tab12,container,false);
+        rootView = inflater.inflate(R.layout.fragment_main_tab12,container,false);
         boolean tv_Onoff = false;
         // The handler below finds its icon through this activity reference.
         mCtx_M2 = _MainActivity.mContext;
@@ -49,7 +49,7 @@ public class _MainFragment_Tab12 extends Fragment {
         tv_Onoff = _MainActivity.get_Type(0);
         if (!tv_Onoff) forButton.set_vType_Button(mCtx_M2,1,mv_Type,17);
         else           forButton.set_vType_Button(mCtx_M2,1, mv_Type,1);
-        return mLeak;
+        return rootView;
 
     }
 
@@ -100,7 +100,7 @@ public class _MainFragment_Tab12 extends Fragment {
         super.onResume();
         Utils.iLog(TAG,"onResume",logLevelS,"");
         // ON-OFF Road 설정
-        forOnOff.draw_Road((ImageButton)mLeak.findViewById(R.id.imageView41_2));
+        forOnOff.draw_Road((ImageButton)rootView.findViewById(R.id.imageView41_2));
 
         _MainActivity activity = (_MainActivity)getActivity();
         // This runs again on resume so a type or flag change made while the page was hidden shows
@@ -117,7 +117,7 @@ public class _MainFragment_Tab12 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        // After this, onResume must not run again until onCreateView has set mLeak.
-        mLeak = null;
+        // After this, onResume must not run again until onCreateView has set rootView.
+        rootView = null;
     }
 }

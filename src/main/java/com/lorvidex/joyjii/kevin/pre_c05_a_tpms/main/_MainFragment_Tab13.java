@@ -20,7 +20,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
  * forButton and uses the _3 view ids.
  */
 public class _MainFragment_Tab13 extends Fragment {
-    private View mLeak;
+    private View rootView;
     private static final String TAG = _MainFragment_Tab13.class.getSimpleName();
     private static final int logLevelA = 6, logLevelS = 1;
     /**
@@ -36,7 +36,7 @@ public class _MainFragment_Tab13 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_main_tab13,container,false);
+        rootView = inflater.inflate(R.layout.fragment_main_tab13,container,false);
         // The handler finds its mute icon through this activity reference, not through
         // getActivity().
         mCtx_M3 = _MainActivity.mContext;
@@ -49,7 +49,7 @@ public class _MainFragment_Tab13 extends Fragment {
         if (!tv_Onoff) forButton.set_vType_Button(mCtx_M3,2,mv_Type,17);
         else           forButton.set_vType_Button(mCtx_M3,2, mv_Type,1);
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class _MainFragment_Tab13 extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 Bundle data = new Bundle();
-                // The search covers the whole activity, not mLeak. It returns null when the id is
+                // The search covers the whole activity, not rootView. It returns null when the id is
                 // absent from the current layout.
                 ImageButton icon =(ImageButton)mCtx_M3.findViewById(R.id.imageView41_3Mute);
 
@@ -95,7 +95,7 @@ public class _MainFragment_Tab13 extends Fragment {
         super.onResume();
         Utils.iLog(TAG,"onResume",logLevelS,"");
         // ON-OFF Road 설정
-        forOnOff.draw_Road((ImageButton)mLeak.findViewById(R.id.imageView41_3));
+        forOnOff.draw_Road((ImageButton)rootView.findViewById(R.id.imageView41_3));
 
         // This is reapplied on resume so the buttons follow changes made while the page was off
         // screen.
@@ -109,7 +109,7 @@ public class _MainFragment_Tab13 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // onResume dereferences mLeak, so it is valid only between onCreateView and here.
-        mLeak = null;
+        // onResume dereferences rootView, so it is valid only between onCreateView and here.
+        rootView = null;
     }
 }

@@ -85,70 +85,70 @@ public class RcT1PageScene {
     private static int RC_T2_pageNumber = 1;
 
     /**
-     * Shows one page of the screen under mLeak by setting each widget's visibility for the given
+     * Shows one page of the screen under rootView by setting each widget's visibility for the given
      * pageNumber. The pages with their own case are 2, 3, 4, 5, 7, 60, 62, 63, 80 to 83, 91 to 93,
      * 101, 102, 111 and 112. Every other value, including 1, 6, 61, zero and negatives, gets the
-     * default layout. It changes Views, so call it on the UI thread that owns mLeak.
+     * default layout. It changes Views, so call it on the UI thread that owns rootView.
      */
-    public static void aforPageSceneRC_T1(View mLeak, int pageNumber) {
+    public static void aforPageSceneRC_T1(View rootView, int pageNumber) {
         // Views are looked up again on every call, so the static fields always point into the
-        // mLeak passed last and keep those views reachable until the next call replaces them.
-        // findViewById returns null for an id that is not under mLeak, and the first setVisibility
+        // rootView passed last and keep those views reachable until the next call replaces them.
+        // findViewById returns null for an id that is not under rootView, and the first setVisibility
         // on that field then throws NullPointerException. The layout passed in must therefore
         // contain every id below. Each cast must also match the widget type in that layout, or it
         // throws ClassCastException here.
-        arrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21arr);
-        imageA1 = (ImageView) mLeak.findViewById(R.id.imageView_s21a1);
-        statusM1 = (TextView) mLeak.findViewById(R.id.imageView_s21m1);
-        statusM1Main = (TextView) mLeak.findViewById(R.id.imageView_s21m1main);
-        statusM1Sub = (TextView) mLeak.findViewById(R.id.imageView_s21m1sub);
-        statusM1DoneDone = (TextView) mLeak.findViewById(R.id.imageView_s21m1donedone);
-        statusM1DoneFailed = (TextView) mLeak.findViewById(R.id.imageView_s21m1donefailed);
-        statusM1FailedDone = (TextView) mLeak.findViewById(R.id.imageView_s21m1faileddone);
-        statusM1FailedFailed = (TextView) mLeak.findViewById(R.id.imageView_s21m1failedfailed);
-        buttonE1 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e1);
-        spinnerM2 = (Spinner) mLeak.findViewById(R.id.imageView_s21m2);
-        labelN2 = (TextView) mLeak.findViewById(R.id.imageView_s21n2);
-        labelO2 = (TextView) mLeak.findViewById(R.id.imageView_s21o2);
-        labelP2 = (TextView) mLeak.findViewById(R.id.imageView_s21p2);
-        labelQ2 = (TextView) mLeak.findViewById(R.id.imageView_s21q2);
-        labelR2 = (TextView) mLeak.findViewById(R.id.imageView_s21r2);
+        arrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s21arr);
+        imageA1 = (ImageView) rootView.findViewById(R.id.imageView_s21a1);
+        statusM1 = (TextView) rootView.findViewById(R.id.imageView_s21m1);
+        statusM1Main = (TextView) rootView.findViewById(R.id.imageView_s21m1main);
+        statusM1Sub = (TextView) rootView.findViewById(R.id.imageView_s21m1sub);
+        statusM1DoneDone = (TextView) rootView.findViewById(R.id.imageView_s21m1donedone);
+        statusM1DoneFailed = (TextView) rootView.findViewById(R.id.imageView_s21m1donefailed);
+        statusM1FailedDone = (TextView) rootView.findViewById(R.id.imageView_s21m1faileddone);
+        statusM1FailedFailed = (TextView) rootView.findViewById(R.id.imageView_s21m1failedfailed);
+        buttonE1 = (ImageButton) rootView.findViewById(R.id.imageView_s21e1);
+        spinnerM2 = (Spinner) rootView.findViewById(R.id.imageView_s21m2);
+        labelN2 = (TextView) rootView.findViewById(R.id.imageView_s21n2);
+        labelO2 = (TextView) rootView.findViewById(R.id.imageView_s21o2);
+        labelP2 = (TextView) rootView.findViewById(R.id.imageView_s21p2);
+        labelQ2 = (TextView) rootView.findViewById(R.id.imageView_s21q2);
+        labelR2 = (TextView) rootView.findViewById(R.id.imageView_s21r2);
 
-        buttonE2 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e2);
-        buttonE3 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e3);
-        buttonE4 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e4);
-        buttonE5 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e5);
-        labelRl2 = (TextView) mLeak.findViewById(R.id.imageView_s21_rl2);
-        labelCl2 = (TextView) mLeak.findViewById(R.id.imageView_s21_cl2);
-        buttonE6 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e6);
-        labelLl34 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll34);
-        labelLl33 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll33);
-        labelLl32 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll32);
-        labelLl31 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll31);
-        buttonE7 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7);
-        buttonE7Write = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7writerepeater);
-        buttonE8 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e8);
+        buttonE2 = (ImageButton) rootView.findViewById(R.id.imageView_s21e2);
+        buttonE3 = (ImageButton) rootView.findViewById(R.id.imageView_s21e3);
+        buttonE4 = (ImageButton) rootView.findViewById(R.id.imageView_s21e4);
+        buttonE5 = (ImageButton) rootView.findViewById(R.id.imageView_s21e5);
+        labelRl2 = (TextView) rootView.findViewById(R.id.imageView_s21_rl2);
+        labelCl2 = (TextView) rootView.findViewById(R.id.imageView_s21_cl2);
+        buttonE6 = (ImageButton) rootView.findViewById(R.id.imageView_s21e6);
+        labelLl34 = (TextView) rootView.findViewById(R.id.imageView_s21_ll34);
+        labelLl33 = (TextView) rootView.findViewById(R.id.imageView_s21_ll33);
+        labelLl32 = (TextView) rootView.findViewById(R.id.imageView_s21_ll32);
+        labelLl31 = (TextView) rootView.findViewById(R.id.imageView_s21_ll31);
+        buttonE7 = (ImageButton) rootView.findViewById(R.id.imageView_s21e7);
+        buttonE7Write = (ImageButton) rootView.findViewById(R.id.imageView_s21e7writerepeater);
+        buttonE8 = (ImageButton) rootView.findViewById(R.id.imageView_s21e8);
 
-        imageA2 = (ImageView) mLeak.findViewById(R.id.imageView_s21a2);
-        statusM12 = (TextView) mLeak.findViewById(R.id.imageView_s21m12);
-        statusM13 = (TextView) mLeak.findViewById(R.id.imageView_s21m13);
-        buttonE71 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e71);
-        buttonE72 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e72);
-        buttonE73 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e73);
-        buttonE74 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e74);
-        buttonE74Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e74sub);
-        buttonE75 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e75);
-        buttonE75Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e75sub);
-        buttonE76 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e76);
-        buttonE77 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e77);
-        buttonE78 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e78);
-        buttonE79 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e79);
-        buttonE7aMain = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7a_main);
-        buttonE7aSub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7a_sub);
-        buttonE7bMain = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7b_main);
-        buttonE7bSub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7b_sub);
-        buttonE7cNext = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7c_next);
-        buttonE7cDone = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7c_done);
+        imageA2 = (ImageView) rootView.findViewById(R.id.imageView_s21a2);
+        statusM12 = (TextView) rootView.findViewById(R.id.imageView_s21m12);
+        statusM13 = (TextView) rootView.findViewById(R.id.imageView_s21m13);
+        buttonE71 = (ImageButton) rootView.findViewById(R.id.imageView_s21e71);
+        buttonE72 = (ImageButton) rootView.findViewById(R.id.imageView_s21e72);
+        buttonE73 = (ImageButton) rootView.findViewById(R.id.imageView_s21e73);
+        buttonE74 = (ImageButton) rootView.findViewById(R.id.imageView_s21e74);
+        buttonE74Sub = (ImageButton) rootView.findViewById(R.id.imageView_s21e74sub);
+        buttonE75 = (ImageButton) rootView.findViewById(R.id.imageView_s21e75);
+        buttonE75Sub = (ImageButton) rootView.findViewById(R.id.imageView_s21e75sub);
+        buttonE76 = (ImageButton) rootView.findViewById(R.id.imageView_s21e76);
+        buttonE77 = (ImageButton) rootView.findViewById(R.id.imageView_s21e77);
+        buttonE78 = (ImageButton) rootView.findViewById(R.id.imageView_s21e78);
+        buttonE79 = (ImageButton) rootView.findViewById(R.id.imageView_s21e79);
+        buttonE7aMain = (ImageButton) rootView.findViewById(R.id.imageView_s21e7a_main);
+        buttonE7aSub = (ImageButton) rootView.findViewById(R.id.imageView_s21e7a_sub);
+        buttonE7bMain = (ImageButton) rootView.findViewById(R.id.imageView_s21e7b_main);
+        buttonE7bSub = (ImageButton) rootView.findViewById(R.id.imageView_s21e7b_sub);
+        buttonE7cNext = (ImageButton) rootView.findViewById(R.id.imageView_s21e7c_next);
+        buttonE7cDone = (ImageButton) rootView.findViewById(R.id.imageView_s21e7c_done);
 
         // Hidden widgets are set INVISIBLE rather than GONE, so they keep their space in the
         // layout and the visible ones do not shift from page to page. Cases 2 to 93 and the

@@ -31,7 +31,7 @@ public class _CarFragment_Tab11 extends Fragment {
 	static private ImageButton couplingButton = null;
 	static private ImageButton decouplingButton = null;
 
-	static private View mLeak;
+	static private View rootView;
 	static public Handler cHandler = null; 
 		
 	ProgressDialog ct11CpProgress = null;
@@ -40,19 +40,19 @@ public class _CarFragment_Tab11 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	        Bundle savedInstanceState) {
-	        View rootView = mLeak = inflater.inflate(R.layout.fragment_car_tab11, container, false);
+	        rootView = inflater.inflate(R.layout.fragment_car_tab11, container, false);
 	        
 	        // The context is taken from the activity's static field, so the activity's onCreate
 	        // must have run before this view is created.
 	        m_CT1 = _CarActivity_Tab1.m_CT1;
 	        
-	        couplingButton 	  = (ImageButton) mLeak.findViewById(R.id.imageView_c11b);
-	        decouplingButton  = (ImageButton) mLeak.findViewById(R.id.imageView_c11bb);
-	        vehicleTypeImage  = (ImageView) mLeak.findViewById(R.id.imageView_c111);
+	        couplingButton 	  = (ImageButton) rootView.findViewById(R.id.imageView_c11b);
+	        decouplingButton  = (ImageButton) rootView.findViewById(R.id.imageView_c11bb);
+	        vehicleTypeImage  = (ImageView) rootView.findViewById(R.id.imageView_c111);
 	        	        
 	        // A coupling request is sent only while the head unit is uncoupled. Its progress
 	        // dialog stays open until the 1328 reply dismisses it.
-	        mLeak.findViewById(R.id.imageView_c11b).setOnClickListener(new View.OnClickListener() {
+	        rootView.findViewById(R.id.imageView_c11b).setOnClickListener(new View.OnClickListener() {
 				@Override
 	        	public void onClick(View v) {
 					if( ! _MainActivity.getCoupling_H()) {				
@@ -67,7 +67,7 @@ public class _CarFragment_Tab11 extends Fragment {
 	        
 	        // A decoupling request needs both the head unit and T1 coupled. Any other state only
 	        // shows a warning and sends nothing.
-	        mLeak.findViewById(R.id.imageView_c11bb).setOnClickListener(new View.OnClickListener() {
+	        rootView.findViewById(R.id.imageView_c11bb).setOnClickListener(new View.OnClickListener() {
 				@Override
 	        	public void onClick(View v) {
 					if( _MainActivity.getCoupling_H() && _MainActivity.getCoupling_T1()) {
@@ -175,7 +175,7 @@ public class _CarFragment_Tab11 extends Fragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// This drops the static reference to the root view once the view is destroyed.
-		mLeak = null;
+		rootView = null;
 	}
 		
 	/**

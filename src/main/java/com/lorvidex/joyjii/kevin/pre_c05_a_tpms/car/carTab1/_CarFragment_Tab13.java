@@ -29,7 +29,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool._l;
 public class _CarFragment_Tab13 extends Fragment {
     private static final String TAG = _CarFragment_Tab13.class.getSimpleName();
 
-    private static View mLeak;
+    private static View rootView;
     private static Activity carTab1Activity;
 
     private static ImageView manualCouplingImage;
@@ -59,26 +59,26 @@ public class _CarFragment_Tab13 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_car_tab13, container, false);
+        rootView = inflater.inflate(R.layout.fragment_car_tab13, container, false);
         carTab1Activity = _CarActivity_Tab1.m_CT1;
 
-        manualCouplingImage = mLeak.findViewById(R.id.imageView_c13a);
+        manualCouplingImage = rootView.findViewById(R.id.imageView_c13a);
 
-        m_main = mLeak.findViewById(R.id.imageView_c13m);
-        m_sub = mLeak.findViewById(R.id.imageView_c13m_sub);
+        m_main = rootView.findViewById(R.id.imageView_c13m);
+        m_sub = rootView.findViewById(R.id.imageView_c13m_sub);
 
-        e_main = mLeak.findViewById(R.id.imageView_c13e);
-        e_sub = mLeak.findViewById(R.id.imageView_c13e_sub);
+        e_main = rootView.findViewById(R.id.imageView_c13e);
+        e_sub = rootView.findViewById(R.id.imageView_c13e_sub);
 
-        autoF8Text = mLeak.findViewById(R.id.imageView_c13auto_f8);
+        autoF8Text = rootView.findViewById(R.id.imageView_c13auto_f8);
 
-        couplingButton = mLeak.findViewById(R.id.imageView_c13b);
+        couplingButton = rootView.findViewById(R.id.imageView_c13b);
 
-        vehicleTypeImage = mLeak.findViewById(R.id.imageView_c131);
+        vehicleTypeImage = rootView.findViewById(R.id.imageView_c131);
 
         // Three states. If T1 is not coupled, a warning is shown. If T1 is coupled but T2 is not,
         // the manual controls are revealed. If T2 is coupled, 1312 is sent.
-        mLeak.findViewById(R.id.imageView_c13b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_c13b).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
 
@@ -111,7 +111,7 @@ public class _CarFragment_Tab13 extends Fragment {
         });
 
         // Acts only while T1 is coupled and T2 is not. The reply comes back as case 2832.
-        mLeak.findViewById(R.id.imageView_c13e).setOnClickListener(new View.OnClickListener() { //main
+        rootView.findViewById(R.id.imageView_c13e).setOnClickListener(new View.OnClickListener() { //main
             @Override
             public void onClick(View V) {
 
@@ -134,7 +134,7 @@ public class _CarFragment_Tab13 extends Fragment {
 
         // Same guard as the main button. The reply comes back as case 2576, which dismisses
         // coupling13SubProgress.
-        mLeak.findViewById(R.id.imageView_c13e_sub).setOnClickListener(new View.OnClickListener() { //sub
+        rootView.findViewById(R.id.imageView_c13e_sub).setOnClickListener(new View.OnClickListener() { //sub
             @Override
             public void onClick(View V) {
 
@@ -227,7 +227,7 @@ public class _CarFragment_Tab13 extends Fragment {
 
                         } else {
 
-                            ImageButton b = mLeak.findViewById(R.id.imageView_c13b);
+                            ImageButton b = rootView.findViewById(R.id.imageView_c13b);
                             Utils.viewToast(carTab1Activity, "Operation Failed!", 0, Color.RED, Gravity.TOP, 700);
                             b.setVisibility(View.VISIBLE);
                         }
@@ -239,7 +239,7 @@ public class _CarFragment_Tab13 extends Fragment {
 
                         byte[] setDeCoupling = msg.getData().getByteArray("setDeCoupling");
 
-                        ImageButton b = mLeak.findViewById(R.id.imageView_c13b);
+                        ImageButton b = rootView.findViewById(R.id.imageView_c13b);
 
                         // Byte 0 equal to 0 clears mv_Type[1], and 1 leaves it. Byte 1 equal to 1
                         // means failed and 0 means success. Any other byte 1 value gives no toast
@@ -341,7 +341,7 @@ public class _CarFragment_Tab13 extends Fragment {
 
         Utils.iLog(TAG, "onCreateView", 1, "");
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -387,7 +387,7 @@ public class _CarFragment_Tab13 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        mLeak = null;
+        rootView = null;
     }
 
     /**

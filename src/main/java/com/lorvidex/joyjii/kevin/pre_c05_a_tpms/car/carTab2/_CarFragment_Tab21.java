@@ -57,7 +57,7 @@ public class _CarFragment_Tab21 extends Fragment {
     private static Button axleILeftButton1, axleIRightButton1;
     private static Button axleILeftButton2, axleIRightButton2;
 
-    private View mLeak;
+    private View rootView;
     /**
      * Per-axle byte codes held as ints. 0xfe marks a disabled axle, and it displays as "0" along
      * with 0xff. Values loaded by cHandler are 0..255; typed ones are kept as typed, in PSI.
@@ -84,25 +84,25 @@ public class _CarFragment_Tab21 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_car_tab21, container, false);
+        rootView = inflater.inflate(R.layout.fragment_car_tab21, container, false);
 
         // Axle 1 is reset to 0 every time the view is built. "next" then rejects it (below 20)
         // until a value is typed or a 3072/3088 message supplies one.
         mv_PressH[0]=0x00;
 
-        axleNameText = (TextView) mLeak.findViewById(R.id.textView_c211);
-        pressureInput = (EditText) mLeak.findViewById(R.id.editText_c212);
-        pressureUnitText = (TextView) mLeak.findViewById(R.id.textView_c213);
-        nextButton = (ImageButton) mLeak.findViewById(R.id.imageView_c214);
-        unitRadioGroup = (RadioGroup) mLeak.findViewById(R.id.RdGroup_c215);
-        valueInput = (EditText) mLeak.findViewById(R.id.editText_c216);
-        valueLabelOne = (TextView) mLeak.findViewById(R.id.textView_c2161);
-        valueLabelTwo = (TextView) mLeak.findViewById(R.id.textView_c2162);
-        statusText = (TextView) mLeak.findViewById(R.id.textView_c2182);
-        extraImageButton = (ImageButton) mLeak.findViewById(R.id.imageView_c21a);
+        axleNameText = (TextView) rootView.findViewById(R.id.textView_c211);
+        pressureInput = (EditText) rootView.findViewById(R.id.editText_c212);
+        pressureUnitText = (TextView) rootView.findViewById(R.id.textView_c213);
+        nextButton = (ImageButton) rootView.findViewById(R.id.imageView_c214);
+        unitRadioGroup = (RadioGroup) rootView.findViewById(R.id.RdGroup_c215);
+        valueInput = (EditText) rootView.findViewById(R.id.editText_c216);
+        valueLabelOne = (TextView) rootView.findViewById(R.id.textView_c2161);
+        valueLabelTwo = (TextView) rootView.findViewById(R.id.textView_c2162);
+        statusText = (TextView) rootView.findViewById(R.id.textView_c2182);
+        extraImageButton = (ImageButton) rootView.findViewById(R.id.imageView_c21a);
 
         // Hides the soft keyboard once the pressure field loses focus.
-        mLeak.findViewById(R.id.editText_c212).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        rootView.findViewById(R.id.editText_c212).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) { //Close the soft keyboard
@@ -112,7 +112,7 @@ public class _CarFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_c214).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.imageView_c214).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
                 boolean bPress=true;
@@ -161,191 +161,191 @@ public class _CarFragment_Tab21 extends Fragment {
             }
         });
 
-        axleALeftButton1 = (Button) mLeak.findViewById(R.id.btn_al1_a);
-        axleALeftButton2 = (Button) mLeak.findViewById(R.id.btn_al2_a);
-        axleARightButton1 = (Button) mLeak.findViewById(R.id.btn_ar1_a);
-        axleARightButton2 = (Button) mLeak.findViewById(R.id.btn_ar2_a);
-        mLeak.findViewById(R.id.btn_al2_a).setOnClickListener(new View.OnClickListener(){
+        axleALeftButton1 = (Button) rootView.findViewById(R.id.btn_al1_a);
+        axleALeftButton2 = (Button) rootView.findViewById(R.id.btn_al2_a);
+        axleARightButton1 = (Button) rootView.findViewById(R.id.btn_ar1_a);
+        axleARightButton2 = (Button) rootView.findViewById(R.id.btn_ar2_a);
+        rootView.findViewById(R.id.btn_al2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,1);}
         });
-        mLeak.findViewById(R.id.btn_al1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_al1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,1);}
         });
-        mLeak.findViewById(R.id.btn_ar1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_ar1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,1);}
         });
-        mLeak.findViewById(R.id.btn_ar2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_ar2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,1);}
         });
 
-        axleBLeftButton2 = (Button) mLeak.findViewById(R.id.btn_bl2_a);
-        axleBLeftButton1 = (Button) mLeak.findViewById(R.id.btn_bl1_a);
-        axleBRightButton1 = (Button) mLeak.findViewById(R.id.btn_br1_a);
-        axleBRightButton2 = (Button) mLeak.findViewById(R.id.btn_br2_a);
-        mLeak.findViewById(R.id.btn_bl2_a).setOnClickListener(new View.OnClickListener(){
+        axleBLeftButton2 = (Button) rootView.findViewById(R.id.btn_bl2_a);
+        axleBLeftButton1 = (Button) rootView.findViewById(R.id.btn_bl1_a);
+        axleBRightButton1 = (Button) rootView.findViewById(R.id.btn_br1_a);
+        axleBRightButton2 = (Button) rootView.findViewById(R.id.btn_br2_a);
+        rootView.findViewById(R.id.btn_bl2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,2);}
         });
-        mLeak.findViewById(R.id.btn_bl1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_bl1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,2);}
         });
-        mLeak.findViewById(R.id.btn_br1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_br1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,2);}
         });
-        mLeak.findViewById(R.id.btn_br2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_br2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,2);}
         });
 
-        axleCLeftButton2 = (Button) mLeak.findViewById(R.id.btn_cl2_a);
-        axleCLeftButton1 = (Button) mLeak.findViewById(R.id.btn_cl1_a);
-        axleCRightButton1 = (Button) mLeak.findViewById(R.id.btn_cr1_a);
-        axleCRightButton2 = (Button) mLeak.findViewById(R.id.btn_cr2_a);
-        mLeak.findViewById(R.id.btn_cl2_a).setOnClickListener(new View.OnClickListener(){
+        axleCLeftButton2 = (Button) rootView.findViewById(R.id.btn_cl2_a);
+        axleCLeftButton1 = (Button) rootView.findViewById(R.id.btn_cl1_a);
+        axleCRightButton1 = (Button) rootView.findViewById(R.id.btn_cr1_a);
+        axleCRightButton2 = (Button) rootView.findViewById(R.id.btn_cr2_a);
+        rootView.findViewById(R.id.btn_cl2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,3);}
         });
-        mLeak.findViewById(R.id.btn_cl1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_cl1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,3);}
         });
-        mLeak.findViewById(R.id.btn_cr1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_cr1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,3);}
         });
-        mLeak.findViewById(R.id.btn_cr2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_cr2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,3);}
         });
 
-        axleDLeftButton2 = (Button) mLeak.findViewById(R.id.btn_dl2_a);
-        axleDLeftButton1 = (Button) mLeak.findViewById(R.id.btn_dl1_a);
-        axleDRightButton1 = (Button) mLeak.findViewById(R.id.btn_dr1_a);
-        axleDRightButton2 = (Button) mLeak.findViewById(R.id.btn_dr2_a);
-        mLeak.findViewById(R.id.btn_dl2_a).setOnClickListener(new View.OnClickListener(){
+        axleDLeftButton2 = (Button) rootView.findViewById(R.id.btn_dl2_a);
+        axleDLeftButton1 = (Button) rootView.findViewById(R.id.btn_dl1_a);
+        axleDRightButton1 = (Button) rootView.findViewById(R.id.btn_dr1_a);
+        axleDRightButton2 = (Button) rootView.findViewById(R.id.btn_dr2_a);
+        rootView.findViewById(R.id.btn_dl2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,4);}
         });
-        mLeak.findViewById(R.id.btn_dl1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_dl1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,4);}
         });
-        mLeak.findViewById(R.id.btn_dr1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_dr1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,4);}
         });
-        mLeak.findViewById(R.id.btn_dr2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_dr2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,4);}
         });
 
-        axleELeftButton2 = (Button) mLeak.findViewById(R.id.btn_el2_a);
-        axleELeftButton1 = (Button) mLeak.findViewById(R.id.btn_el1_a);
-        axleERightButton1 = (Button) mLeak.findViewById(R.id.btn_er1_a);
-        axleERightButton2 = (Button) mLeak.findViewById(R.id.btn_er2_a);
-        mLeak.findViewById(R.id.btn_el2_a).setOnClickListener(new View.OnClickListener(){
+        axleELeftButton2 = (Button) rootView.findViewById(R.id.btn_el2_a);
+        axleELeftButton1 = (Button) rootView.findViewById(R.id.btn_el1_a);
+        axleERightButton1 = (Button) rootView.findViewById(R.id.btn_er1_a);
+        axleERightButton2 = (Button) rootView.findViewById(R.id.btn_er2_a);
+        rootView.findViewById(R.id.btn_el2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,5);}
         });
-        mLeak.findViewById(R.id.btn_el1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_el1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,5);}
         });
-        mLeak.findViewById(R.id.btn_er1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_er1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,5);}
         });
-        mLeak.findViewById(R.id.btn_er2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_er2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,5);}
         });
 
-        axleFLeftButton2 = (Button) mLeak.findViewById(R.id.btn_fl2_a);
-        axleFLeftButton1 = (Button) mLeak.findViewById(R.id.btn_fl1_a);
-        axleFRightButton1 = (Button) mLeak.findViewById(R.id.btn_fr1_a);
-        axleFRightButton2 = (Button) mLeak.findViewById(R.id.btn_fr2_a);
-        mLeak.findViewById(R.id.btn_fl2_a).setOnClickListener(new View.OnClickListener(){
+        axleFLeftButton2 = (Button) rootView.findViewById(R.id.btn_fl2_a);
+        axleFLeftButton1 = (Button) rootView.findViewById(R.id.btn_fl1_a);
+        axleFRightButton1 = (Button) rootView.findViewById(R.id.btn_fr1_a);
+        axleFRightButton2 = (Button) rootView.findViewById(R.id.btn_fr2_a);
+        rootView.findViewById(R.id.btn_fl2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,6);}
         });
-        mLeak.findViewById(R.id.btn_fl1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_fl1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,6);}
         });
-        mLeak.findViewById(R.id.btn_fr1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_fr1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,6);}
         });
-        mLeak.findViewById(R.id.btn_fr2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_fr2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,6);}
         });
 
-        axleGLeftButton2 = (Button) mLeak.findViewById(R.id.btn_gl2_a);
-        axleGLeftButton1 = (Button) mLeak.findViewById(R.id.btn_gl1_a);
-        axleGRightButton1 = (Button) mLeak.findViewById(R.id.btn_gr1_a);
-        axleGRightButton2 = (Button) mLeak.findViewById(R.id.btn_gr2_a);
-        mLeak.findViewById(R.id.btn_gl2_a).setOnClickListener(new View.OnClickListener(){
+        axleGLeftButton2 = (Button) rootView.findViewById(R.id.btn_gl2_a);
+        axleGLeftButton1 = (Button) rootView.findViewById(R.id.btn_gl1_a);
+        axleGRightButton1 = (Button) rootView.findViewById(R.id.btn_gr1_a);
+        axleGRightButton2 = (Button) rootView.findViewById(R.id.btn_gr2_a);
+        rootView.findViewById(R.id.btn_gl2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,7);}
         });
-        mLeak.findViewById(R.id.btn_gl1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_gl1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,7);}
         });
-        mLeak.findViewById(R.id.btn_gr1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_gr1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,7);}
         });
-        mLeak.findViewById(R.id.btn_gr2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_gr2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,7);}
         });
 
-        axleHLeftButton2 = (Button) mLeak.findViewById(R.id.btn_hl2_a);
-        axleHLeftButton1 = (Button) mLeak.findViewById(R.id.btn_hl1_a);
-        axleHRightButton1 = (Button) mLeak.findViewById(R.id.btn_hr1_a);
-        axleHRightButton2 = (Button) mLeak.findViewById(R.id.btn_hr2_a);
-        mLeak.findViewById(R.id.btn_hl2_a).setOnClickListener(new View.OnClickListener(){
+        axleHLeftButton2 = (Button) rootView.findViewById(R.id.btn_hl2_a);
+        axleHLeftButton1 = (Button) rootView.findViewById(R.id.btn_hl1_a);
+        axleHRightButton1 = (Button) rootView.findViewById(R.id.btn_hr1_a);
+        axleHRightButton2 = (Button) rootView.findViewById(R.id.btn_hr2_a);
+        rootView.findViewById(R.id.btn_hl2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,8);}
         });
-        mLeak.findViewById(R.id.btn_hl1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_hl1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,8);}
         });
-        mLeak.findViewById(R.id.btn_hr1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_hr1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,8);}
         });
-        mLeak.findViewById(R.id.btn_hr2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_hr2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,8);}
         });
 
-        axleILeftButton2 = (Button) mLeak.findViewById(R.id.btn_il2_a);
-        axleILeftButton1 = (Button) mLeak.findViewById(R.id.btn_il1_a);
-        axleIRightButton1 = (Button) mLeak.findViewById(R.id.btn_ir1_a);
-        axleIRightButton2 = (Button) mLeak.findViewById(R.id.btn_ir2_a);
-        mLeak.findViewById(R.id.btn_il2_a).setOnClickListener(new View.OnClickListener(){
+        axleILeftButton2 = (Button) rootView.findViewById(R.id.btn_il2_a);
+        axleILeftButton1 = (Button) rootView.findViewById(R.id.btn_il1_a);
+        axleIRightButton1 = (Button) rootView.findViewById(R.id.btn_ir1_a);
+        axleIRightButton2 = (Button) rootView.findViewById(R.id.btn_ir2_a);
+        rootView.findViewById(R.id.btn_il2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,9);}
         });
-        mLeak.findViewById(R.id.btn_il1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_il1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,9);}
         });
-        mLeak.findViewById(R.id.btn_ir1_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_ir1_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,9);}
         });
-        mLeak.findViewById(R.id.btn_ir2_a).setOnClickListener(new View.OnClickListener(){
+        rootView.findViewById(R.id.btn_ir2_a).setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {clicked(v,9);}
         });
@@ -495,7 +495,7 @@ public class _CarFragment_Tab21 extends Fragment {
         });
 
         // Static, so the handler of the most recently built view replaces any earlier one. It ends
-        // in drawBase, which needs mLeak, so messages are expected only while the view exists.
+        // in drawBase, which needs rootView, so messages are expected only while the view exists.
         cHandler = new Handler() {
             public void handleMessage(Message msg) {
 
@@ -524,14 +524,14 @@ public class _CarFragment_Tab21 extends Fragment {
                         break;
                 }
                 Utils.iLog(TAG,"cHandler",logLevelA,"");
-                if (mLeak != null) drawBase();
+                if (rootView != null) drawBase();
             }
         };
 
         Utils.iLog(TAG,"onCreateView",logLevelS,"");
         drawBase();
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -579,20 +579,20 @@ public class _CarFragment_Tab21 extends Fragment {
     }
 
     /**
-     * drawBase and clicked dereference mLeak, so they must not run after this.
+     * drawBase and clicked dereference rootView, so they must not run after this.
      */
     @Override
     public void onDestroyView(){
         super.onDestroyView();
-        mLeak=null;
+        rootView=null;
     }
 
     /**
-     * Requires mLeak, so it may run only between onCreateView and onDestroyView. Redraws the
+     * Requires rootView, so it may run only between onCreateView and onDestroyView. Redraws the
      * vehicle image and type buttons from _MainActivity state, then the pressure labels.
      */
     private void drawBase(){
-        ImageView md = (ImageView)mLeak.findViewById(R.id.imageView_c211);
+        ImageView md = (ImageView)rootView.findViewById(R.id.imageView_c211);
         if (md!=null) md.setImageResource(forButton.getVtype(_MainActivity.mv_Type[0] & 0xff));
 
         // One string key per tab1_PV entry, in the same order.
@@ -685,13 +685,13 @@ public class _CarFragment_Tab21 extends Fragment {
 
     /**
      * Handles a tap on any of an axle's four buttons, where nBtn is the axle number 1 to 9. The
-     * views are looked up again from mLeak so they belong to the current view.
+     * views are looked up again from rootView so they belong to the current view.
      */
     private void clicked(View v, int nBtn){
-        axleNameText = (TextView) mLeak.findViewById(R.id.textView_c211);
-        pressureInput = (EditText) mLeak.findViewById(R.id.editText_c212);
-        pressureUnitText = (TextView) mLeak.findViewById(R.id.textView_c213);
-        nextButton = (ImageButton) mLeak.findViewById(R.id.imageView_c214);
+        axleNameText = (TextView) rootView.findViewById(R.id.textView_c211);
+        pressureInput = (EditText) rootView.findViewById(R.id.editText_c212);
+        pressureUnitText = (TextView) rootView.findViewById(R.id.textView_c213);
+        nextButton = (ImageButton) rootView.findViewById(R.id.imageView_c214);
 
         // Collects the 1-based numbers of the axles not marked 0xfe, packed to the front. The
         // trailing zeros never match nBtn, which is 1 to 9.

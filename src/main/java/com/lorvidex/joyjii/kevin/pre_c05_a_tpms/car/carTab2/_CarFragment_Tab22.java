@@ -54,7 +54,7 @@ public class _CarFragment_Tab22 extends Fragment {
     private TextView labelTwo;
     private TextView labelThree;
     private ImageButton actionButton;
-    private View mLeak;
+    private View rootView;
     /**
      * The context is read from _CarActivity_Tab2.mCtx when the fragment is constructed, not when
      * the view is created.
@@ -112,23 +112,23 @@ public class _CarFragment_Tab22 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_car_tab22, container, false);
+        rootView = inflater.inflate(R.layout.fragment_car_tab22, container, false);
         // Only the first entry is cleared on each new view. The other eight keep whatever was last
         // stored or received.
         mv_PressT1[0] = 0;
 
-        hintText = (TextView) mLeak.findViewById(R.id.textView_c221);
-        valueInput = (EditText) mLeak.findViewById(R.id.editText_c222);
-        unitText = (TextView) mLeak.findViewById(R.id.textView_c223);
-        nextButton = (ImageButton) mLeak.findViewById(R.id.imageView_c224);
-        radioGroup = (RadioGroup) mLeak.findViewById(R.id.RdGroup_c225);
-        secondaryInput = (EditText) mLeak.findViewById(R.id.editText_c226);
-        labelOne = (TextView) mLeak.findViewById(R.id.textView_c2261);
-        labelTwo = (TextView) mLeak.findViewById(R.id.textView_c2262);
-        labelThree = (TextView) mLeak.findViewById(R.id.textView_c2282);
-        actionButton = (ImageButton) mLeak.findViewById(R.id.imageView_c22a);
+        hintText = (TextView) rootView.findViewById(R.id.textView_c221);
+        valueInput = (EditText) rootView.findViewById(R.id.editText_c222);
+        unitText = (TextView) rootView.findViewById(R.id.textView_c223);
+        nextButton = (ImageButton) rootView.findViewById(R.id.imageView_c224);
+        radioGroup = (RadioGroup) rootView.findViewById(R.id.RdGroup_c225);
+        secondaryInput = (EditText) rootView.findViewById(R.id.editText_c226);
+        labelOne = (TextView) rootView.findViewById(R.id.textView_c2261);
+        labelTwo = (TextView) rootView.findViewById(R.id.textView_c2262);
+        labelThree = (TextView) rootView.findViewById(R.id.textView_c2282);
+        actionButton = (ImageButton) rootView.findViewById(R.id.imageView_c22a);
 
-        mLeak.findViewById(R.id.editText_c222).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        rootView.findViewById(R.id.editText_c222).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View V, boolean hasFocus) {
                 // The keyboard is hidden whenever the pressure input loses focus.
@@ -139,7 +139,7 @@ public class _CarFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_c224).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_c224).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
                         // Check Range OK
                             boolean good = true;
@@ -176,148 +176,148 @@ public class _CarFragment_Tab22 extends Fragment {
                         });
 
         // Wheel buttons
-        wheelAl2 = (Button) mLeak.findViewById(R.id.btn_al2_b);
-        wheelAl1 = (Button) mLeak.findViewById(R.id.btn_al1_b);
-        wheelAr1 = (Button) mLeak.findViewById(R.id.btn_ar1_b);
-        wheelAr2 = (Button) mLeak.findViewById(R.id.btn_ar2_b);
-        mLeak.findViewById(R.id.btn_al2_b).setOnClickListener(new View.OnClickListener() {
+        wheelAl2 = (Button) rootView.findViewById(R.id.btn_al2_b);
+        wheelAl1 = (Button) rootView.findViewById(R.id.btn_al1_b);
+        wheelAr1 = (Button) rootView.findViewById(R.id.btn_ar1_b);
+        wheelAr2 = (Button) rootView.findViewById(R.id.btn_ar2_b);
+        rootView.findViewById(R.id.btn_al2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,1); }
         });
-        mLeak.findViewById(R.id.btn_al1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_al1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,1); }
         });
-        mLeak.findViewById(R.id.btn_ar1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ar1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,1); }
         });
-        mLeak.findViewById(R.id.btn_ar2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ar2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,1); }
         });
-        wheelBl2 = (Button) mLeak.findViewById(R.id.btn_bl2_b);
-        wheelBl1 = (Button) mLeak.findViewById(R.id.btn_bl1_b);
-        wheelBr1 = (Button) mLeak.findViewById(R.id.btn_br1_b);
-        wheelBr2 = (Button) mLeak.findViewById(R.id.btn_br2_b);
-        mLeak.findViewById(R.id.btn_bl2_b).setOnClickListener(new View.OnClickListener() {
+        wheelBl2 = (Button) rootView.findViewById(R.id.btn_bl2_b);
+        wheelBl1 = (Button) rootView.findViewById(R.id.btn_bl1_b);
+        wheelBr1 = (Button) rootView.findViewById(R.id.btn_br1_b);
+        wheelBr2 = (Button) rootView.findViewById(R.id.btn_br2_b);
+        rootView.findViewById(R.id.btn_bl2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,2); }
         });
-        mLeak.findViewById(R.id.btn_bl1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_bl1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,2); }
         });
-        mLeak.findViewById(R.id.btn_br1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_br1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,2); }
         });
-        mLeak.findViewById(R.id.btn_br2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_br2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,2); }
         });
-        wheelCl2 = (Button) mLeak.findViewById(R.id.btn_cl2_b);
-        wheelCl1 = (Button) mLeak.findViewById(R.id.btn_cl1_b);
-        wheelCr1 = (Button) mLeak.findViewById(R.id.btn_cr1_b);
-        wheelCr2 = (Button) mLeak.findViewById(R.id.btn_cr2_b);
-        mLeak.findViewById(R.id.btn_cl2_b).setOnClickListener(new View.OnClickListener() {
+        wheelCl2 = (Button) rootView.findViewById(R.id.btn_cl2_b);
+        wheelCl1 = (Button) rootView.findViewById(R.id.btn_cl1_b);
+        wheelCr1 = (Button) rootView.findViewById(R.id.btn_cr1_b);
+        wheelCr2 = (Button) rootView.findViewById(R.id.btn_cr2_b);
+        rootView.findViewById(R.id.btn_cl2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,3); }
         });
-        mLeak.findViewById(R.id.btn_cl1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_cl1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,3); }
         });
-        mLeak.findViewById(R.id.btn_cr1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_cr1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,3); }
         });
-        mLeak.findViewById(R.id.btn_cr2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_cr2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,3); }
         });
-        wheelDl2 = (Button) mLeak.findViewById(R.id.btn_dl2_b);
-        wheelDl1 = (Button) mLeak.findViewById(R.id.btn_dl1_b);
-        wheelDr1 = (Button) mLeak.findViewById(R.id.btn_dr1_b);
-        wheelDr2 = (Button) mLeak.findViewById(R.id.btn_dr2_b);
-        mLeak.findViewById(R.id.btn_dl2_b).setOnClickListener(new View.OnClickListener() {
+        wheelDl2 = (Button) rootView.findViewById(R.id.btn_dl2_b);
+        wheelDl1 = (Button) rootView.findViewById(R.id.btn_dl1_b);
+        wheelDr1 = (Button) rootView.findViewById(R.id.btn_dr1_b);
+        wheelDr2 = (Button) rootView.findViewById(R.id.btn_dr2_b);
+        rootView.findViewById(R.id.btn_dl2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,4); }
         });
-        mLeak.findViewById(R.id.btn_dl1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_dl1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,4); }
         });
-        mLeak.findViewById(R.id.btn_dr1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_dr1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,4); }
         });
-        mLeak.findViewById(R.id.btn_dr2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_dr2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,4); }
         });
-        wheelEl2 = (Button) mLeak.findViewById(R.id.btn_el2_b);
-        wheelEl1 = (Button) mLeak.findViewById(R.id.btn_el1_b);
-        wheelEr1 = (Button) mLeak.findViewById(R.id.btn_er1_b);
-        wheelEr2 = (Button) mLeak.findViewById(R.id.btn_er2_b);
-        mLeak.findViewById(R.id.btn_el2_b).setOnClickListener(new View.OnClickListener() {
+        wheelEl2 = (Button) rootView.findViewById(R.id.btn_el2_b);
+        wheelEl1 = (Button) rootView.findViewById(R.id.btn_el1_b);
+        wheelEr1 = (Button) rootView.findViewById(R.id.btn_er1_b);
+        wheelEr2 = (Button) rootView.findViewById(R.id.btn_er2_b);
+        rootView.findViewById(R.id.btn_el2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,5); }
         });
-        mLeak.findViewById(R.id.btn_el1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_el1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,5); }
         });
-        mLeak.findViewById(R.id.btn_er1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_er1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,5); }
         });
-        mLeak.findViewById(R.id.btn_er2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_er2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,5); }
         });
-        wheelFl2 = (Button) mLeak.findViewById(R.id.btn_fl2_b);
-        wheelFl1 = (Button) mLeak.findViewById(R.id.btn_fl1_b);
-        wheelFr1 = (Button) mLeak.findViewById(R.id.btn_fr1_b);
-        wheelFr2 = (Button) mLeak.findViewById(R.id.btn_fr2_b);
-        mLeak.findViewById(R.id.btn_fl2_b).setOnClickListener(new View.OnClickListener() {
+        wheelFl2 = (Button) rootView.findViewById(R.id.btn_fl2_b);
+        wheelFl1 = (Button) rootView.findViewById(R.id.btn_fl1_b);
+        wheelFr1 = (Button) rootView.findViewById(R.id.btn_fr1_b);
+        wheelFr2 = (Button) rootView.findViewById(R.id.btn_fr2_b);
+        rootView.findViewById(R.id.btn_fl2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,6); }
         });
-        mLeak.findViewById(R.id.btn_fl1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_fl1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,6); }
         });
-        mLeak.findViewById(R.id.btn_fr1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_fr1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,6); }
         });
-        mLeak.findViewById(R.id.btn_fr2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_fr2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,6); }
         });
-        wheelGl2 = (Button) mLeak.findViewById(R.id.btn_gl2_b);
-        wheelGl1 = (Button) mLeak.findViewById(R.id.btn_gl1_b);
-        wheelGr1 = (Button) mLeak.findViewById(R.id.btn_gr1_b);
-        wheelGr2 = (Button) mLeak.findViewById(R.id.btn_gr2_b);
-        mLeak.findViewById(R.id.btn_gl2_b).setOnClickListener(new View.OnClickListener() {
+        wheelGl2 = (Button) rootView.findViewById(R.id.btn_gl2_b);
+        wheelGl1 = (Button) rootView.findViewById(R.id.btn_gl1_b);
+        wheelGr1 = (Button) rootView.findViewById(R.id.btn_gr1_b);
+        wheelGr2 = (Button) rootView.findViewById(R.id.btn_gr2_b);
+        rootView.findViewById(R.id.btn_gl2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,7); }
         });
-        mLeak.findViewById(R.id.btn_gl1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_gl1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,7); }
         });
-        mLeak.findViewById(R.id.btn_gr1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_gr1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,7); }
         });
-        mLeak.findViewById(R.id.btn_gr2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_gr2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,7); }
         });
-        wheelHl2 = (Button) mLeak.findViewById(R.id.btn_hl2_b);
-        wheelHl1 = (Button) mLeak.findViewById(R.id.btn_hl1_b);
-        wheelHr1 = (Button) mLeak.findViewById(R.id.btn_hr1_b);
-        wheelHr2 = (Button) mLeak.findViewById(R.id.btn_hr2_b);
-        mLeak.findViewById(R.id.btn_hl2_b).setOnClickListener(new View.OnClickListener() {
+        wheelHl2 = (Button) rootView.findViewById(R.id.btn_hl2_b);
+        wheelHl1 = (Button) rootView.findViewById(R.id.btn_hl1_b);
+        wheelHr1 = (Button) rootView.findViewById(R.id.btn_hr1_b);
+        wheelHr2 = (Button) rootView.findViewById(R.id.btn_hr2_b);
+        rootView.findViewById(R.id.btn_hl2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,8); }
         });
-        mLeak.findViewById(R.id.btn_hl1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_hl1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,8); }
         });
-        mLeak.findViewById(R.id.btn_hr1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_hr1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,8); }
         });
-        mLeak.findViewById(R.id.btn_hr2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_hr2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,8); }
         });
-        wheelIl2 = (Button) mLeak.findViewById(R.id.btn_il2_b);
-        wheelIl1 = (Button) mLeak.findViewById(R.id.btn_il1_b);
-        wheelIr1 = (Button) mLeak.findViewById(R.id.btn_ir1_b);
-        wheelIr2 = (Button) mLeak.findViewById(R.id.btn_ir2_b);
-        mLeak.findViewById(R.id.btn_il2_b).setOnClickListener(new View.OnClickListener() {
+        wheelIl2 = (Button) rootView.findViewById(R.id.btn_il2_b);
+        wheelIl1 = (Button) rootView.findViewById(R.id.btn_il1_b);
+        wheelIr1 = (Button) rootView.findViewById(R.id.btn_ir1_b);
+        wheelIr2 = (Button) rootView.findViewById(R.id.btn_ir2_b);
+        rootView.findViewById(R.id.btn_il2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,9); }
         });
-        mLeak.findViewById(R.id.btn_il1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_il1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,9); }
         });
-        mLeak.findViewById(R.id.btn_ir1_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ir1_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,9); }
         });
-        mLeak.findViewById(R.id.btn_ir2_b).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ir2_b).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) { clicked(view,9); }
         });
 
@@ -399,13 +399,13 @@ public class _CarFragment_Tab22 extends Fragment {
                 Utils.iLog(TAG,"cHandler",logLevelA,"");
                 // This runs after every message, including arg1 values that match neither case,
                 // while the view exists.
-                if (mLeak != null) drawBase();
+                if (rootView != null) drawBase();
             }
         };
 
         Utils.iLog(TAG,"onCreateView",logLevelA,"");
         drawBase();
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -450,7 +450,7 @@ public class _CarFragment_Tab22 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLeak=null;
+        rootView=null;
     }
 
     /**
@@ -459,7 +459,7 @@ public class _CarFragment_Tab22 extends Fragment {
      */
     private void drawBase(){
         // change Axle Image
-        ImageView axleImage = (ImageView) mLeak.findViewById(R.id.imageView_c221);
+        ImageView axleImage = (ImageView) rootView.findViewById(R.id.imageView_c221);
         // The image view may be absent from the layout, so the image is set only when it is found.
         if (axleImage != null) axleImage.setImageResource(forButton.getVtype(_MainActivity.mv_Type[1]));
 
@@ -500,10 +500,10 @@ public class _CarFragment_Tab22 extends Fragment {
 
     private void clicked(View view,int nBtn){
 
-        hintText = (TextView) mLeak.findViewById(R.id.textView_c221);
-        valueInput = (EditText) mLeak.findViewById(R.id.editText_c222);
-        unitText = (TextView) mLeak.findViewById(R.id.textView_c223);
-        nextButton = (ImageButton) mLeak.findViewById(R.id.imageView_c224);
+        hintText = (TextView) rootView.findViewById(R.id.textView_c221);
+        valueInput = (EditText) rootView.findViewById(R.id.editText_c222);
+        unitText = (TextView) rootView.findViewById(R.id.textView_c223);
+        nextButton = (ImageButton) rootView.findViewById(R.id.imageView_c224);
 
         byte[] order = new byte[9];
 

@@ -34,7 +34,7 @@ public class _CarFragment_Tab23 extends Fragment {
 	private static final int logLevelA = 6;
 	private static final int logLevelS = 1;
 
-	private View mLeak;
+	private View rootView;
 	private Context mCtx = _CarActivity_Tab2.mCtx;
 	private TextView hintText;
 	private EditText valueInput;
@@ -112,24 +112,24 @@ public class _CarFragment_Tab23 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		mLeak = inflater.inflate(R.layout.fragment_car_tab23, container, false);
+		rootView = inflater.inflate(R.layout.fragment_car_tab23, container, false);
 
 		// Only the first entry is reset here. The other eight keep their values from earlier views
 		// because the array is static.
 		mv_PressT2[0] = 0;
 
-		hintText = (TextView) mLeak.findViewById(R.id.textView_c231);
-		valueInput = (EditText) mLeak.findViewById(R.id.editText_c232);
-		unitText = (TextView) mLeak.findViewById(R.id.textView_c233);
-		nextButton = (ImageButton) mLeak.findViewById(R.id.imageView_c234);
-		radioGroup = (RadioGroup) mLeak.findViewById(R.id.RdGroup_c235);
-		secondaryInput = (EditText) mLeak.findViewById(R.id.editText_c236);
-		labelOne = (TextView) mLeak.findViewById(R.id.textView_c2361);
-		labelTwo = (TextView) mLeak.findViewById(R.id.textView_c2362);
-		labelThree = (TextView) mLeak.findViewById(R.id.textView_c2382);
-		actionButton = (ImageButton) mLeak.findViewById(R.id.imageView_c23a);
+		hintText = (TextView) rootView.findViewById(R.id.textView_c231);
+		valueInput = (EditText) rootView.findViewById(R.id.editText_c232);
+		unitText = (TextView) rootView.findViewById(R.id.textView_c233);
+		nextButton = (ImageButton) rootView.findViewById(R.id.imageView_c234);
+		radioGroup = (RadioGroup) rootView.findViewById(R.id.RdGroup_c235);
+		secondaryInput = (EditText) rootView.findViewById(R.id.editText_c236);
+		labelOne = (TextView) rootView.findViewById(R.id.textView_c2361);
+		labelTwo = (TextView) rootView.findViewById(R.id.textView_c2362);
+		labelThree = (TextView) rootView.findViewById(R.id.textView_c2382);
+		actionButton = (ImageButton) rootView.findViewById(R.id.imageView_c23a);
 
-		mLeak.findViewById(R.id.editText_c232).setOnFocusChangeListener(
+		rootView.findViewById(R.id.editText_c232).setOnFocusChangeListener(
 				new View.OnFocusChangeListener() {
 					@Override
 					public void onFocusChange(View V, boolean hasFocus) {
@@ -142,7 +142,7 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		mLeak.findViewById(R.id.imageView_c234).setOnClickListener(
+		rootView.findViewById(R.id.imageView_c234).setOnClickListener(
 				new View.OnClickListener() {
 
 					@Override
@@ -192,11 +192,11 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__al2 = (Button) mLeak.findViewById(R.id.btn_al2_c);
-		__al1 = (Button) mLeak.findViewById(R.id.btn_al1_c);
-		__ar1 = (Button) mLeak.findViewById(R.id.btn_ar1_c);
-		__ar2 = (Button) mLeak.findViewById(R.id.btn_ar2_c);
-		mLeak.findViewById(R.id.btn_al2_c).setOnClickListener(
+		__al2 = (Button) rootView.findViewById(R.id.btn_al2_c);
+		__al1 = (Button) rootView.findViewById(R.id.btn_al1_c);
+		__ar1 = (Button) rootView.findViewById(R.id.btn_ar1_c);
+		__ar2 = (Button) rootView.findViewById(R.id.btn_ar2_c);
+		rootView.findViewById(R.id.btn_al2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -205,21 +205,21 @@ public class _CarFragment_Tab23 extends Fragment {
 						clicked(V, -2);
 					}
 				});
-		mLeak.findViewById(R.id.btn_al1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_al1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, -2);
 					}
 				});
-		mLeak.findViewById(R.id.btn_ar1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_ar1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, -2);
 					}
 				});
-		mLeak.findViewById(R.id.btn_ar2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_ar2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -227,32 +227,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__bl2 = (Button) mLeak.findViewById(R.id.btn_bl2_c);
-		__bl1 = (Button) mLeak.findViewById(R.id.btn_bl1_c);
-		__br1 = (Button) mLeak.findViewById(R.id.btn_br1_c);
-		__br2 = (Button) mLeak.findViewById(R.id.btn_br2_c);
-		mLeak.findViewById(R.id.btn_bl2_c).setOnClickListener(
+		__bl2 = (Button) rootView.findViewById(R.id.btn_bl2_c);
+		__bl1 = (Button) rootView.findViewById(R.id.btn_bl1_c);
+		__br1 = (Button) rootView.findViewById(R.id.btn_br1_c);
+		__br2 = (Button) rootView.findViewById(R.id.btn_br2_c);
+		rootView.findViewById(R.id.btn_bl2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, -1);
 					}
 				});
-		mLeak.findViewById(R.id.btn_bl1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_bl1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, -1);
 					}
 				});
-		mLeak.findViewById(R.id.btn_br1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_br1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, -1);
 					}
 				});
-		mLeak.findViewById(R.id.btn_br2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_br2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -260,32 +260,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__cl2 = (Button) mLeak.findViewById(R.id.btn_cl2_c);
-		__cl1 = (Button) mLeak.findViewById(R.id.btn_cl1_c);
-		__cr1 = (Button) mLeak.findViewById(R.id.btn_cr1_c);
-		__cr2 = (Button) mLeak.findViewById(R.id.btn_cr2_c);
-		mLeak.findViewById(R.id.btn_cl2_c).setOnClickListener(
+		__cl2 = (Button) rootView.findViewById(R.id.btn_cl2_c);
+		__cl1 = (Button) rootView.findViewById(R.id.btn_cl1_c);
+		__cr1 = (Button) rootView.findViewById(R.id.btn_cr1_c);
+		__cr2 = (Button) rootView.findViewById(R.id.btn_cr2_c);
+		rootView.findViewById(R.id.btn_cl2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 0);
 					}
 				});
-		mLeak.findViewById(R.id.btn_cl1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_cl1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 0);
 					}
 				});
-		mLeak.findViewById(R.id.btn_cr1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_cr1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 0);
 					}
 				});
-		mLeak.findViewById(R.id.btn_cr2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_cr2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -293,32 +293,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__dl2 = (Button) mLeak.findViewById(R.id.btn_dl2_c);
-		__dl1 = (Button) mLeak.findViewById(R.id.btn_dl1_c);
-		__dr1 = (Button) mLeak.findViewById(R.id.btn_dr1_c);
-		__dr2 = (Button) mLeak.findViewById(R.id.btn_dr2_c);
-		mLeak.findViewById(R.id.btn_dl2_c).setOnClickListener(
+		__dl2 = (Button) rootView.findViewById(R.id.btn_dl2_c);
+		__dl1 = (Button) rootView.findViewById(R.id.btn_dl1_c);
+		__dr1 = (Button) rootView.findViewById(R.id.btn_dr1_c);
+		__dr2 = (Button) rootView.findViewById(R.id.btn_dr2_c);
+		rootView.findViewById(R.id.btn_dl2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 1);
 					}
 				});
-		mLeak.findViewById(R.id.btn_dl1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_dl1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 1);
 					}
 				});
-		mLeak.findViewById(R.id.btn_dr1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_dr1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 1);
 					}
 				});
-		mLeak.findViewById(R.id.btn_dr2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_dr2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -326,32 +326,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__el2 = (Button) mLeak.findViewById(R.id.btn_el2_c);
-		__el1 = (Button) mLeak.findViewById(R.id.btn_el1_c);
-		__er1 = (Button) mLeak.findViewById(R.id.btn_er1_c);
-		__er2 = (Button) mLeak.findViewById(R.id.btn_er2_c);
-		mLeak.findViewById(R.id.btn_el2_c).setOnClickListener(
+		__el2 = (Button) rootView.findViewById(R.id.btn_el2_c);
+		__el1 = (Button) rootView.findViewById(R.id.btn_el1_c);
+		__er1 = (Button) rootView.findViewById(R.id.btn_er1_c);
+		__er2 = (Button) rootView.findViewById(R.id.btn_er2_c);
+		rootView.findViewById(R.id.btn_el2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 2);
 					}
 				});
-		mLeak.findViewById(R.id.btn_el1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_el1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 2);
 					}
 				});
-		mLeak.findViewById(R.id.btn_er1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_er1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 2);
 					}
 				});
-		mLeak.findViewById(R.id.btn_er2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_er2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -359,32 +359,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__fl2 = (Button) mLeak.findViewById(R.id.btn_fl2_c);
-		__fl1 = (Button) mLeak.findViewById(R.id.btn_fl1_c);
-		__fr1 = (Button) mLeak.findViewById(R.id.btn_fr1_c);
-		__fr2 = (Button) mLeak.findViewById(R.id.btn_fr2_c);
-		mLeak.findViewById(R.id.btn_fl2_c).setOnClickListener(
+		__fl2 = (Button) rootView.findViewById(R.id.btn_fl2_c);
+		__fl1 = (Button) rootView.findViewById(R.id.btn_fl1_c);
+		__fr1 = (Button) rootView.findViewById(R.id.btn_fr1_c);
+		__fr2 = (Button) rootView.findViewById(R.id.btn_fr2_c);
+		rootView.findViewById(R.id.btn_fl2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 3);
 					}
 				});
-		mLeak.findViewById(R.id.btn_fl1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_fl1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 3);
 					}
 				});
-		mLeak.findViewById(R.id.btn_fr1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_fr1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 3);
 					}
 				});
-		mLeak.findViewById(R.id.btn_fr2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_fr2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -392,32 +392,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__gl2 = (Button) mLeak.findViewById(R.id.btn_gl2_c);
-		__gl1 = (Button) mLeak.findViewById(R.id.btn_gl1_c);
-		__gr1 = (Button) mLeak.findViewById(R.id.btn_gr1_c);
-		__gr2 = (Button) mLeak.findViewById(R.id.btn_gr2_c);
-		mLeak.findViewById(R.id.btn_gl2_c).setOnClickListener(
+		__gl2 = (Button) rootView.findViewById(R.id.btn_gl2_c);
+		__gl1 = (Button) rootView.findViewById(R.id.btn_gl1_c);
+		__gr1 = (Button) rootView.findViewById(R.id.btn_gr1_c);
+		__gr2 = (Button) rootView.findViewById(R.id.btn_gr2_c);
+		rootView.findViewById(R.id.btn_gl2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 4);
 					}
 				});
-		mLeak.findViewById(R.id.btn_gl1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_gl1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 4);
 					}
 				});
-		mLeak.findViewById(R.id.btn_gr1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_gr1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 4);
 					}
 				});
-		mLeak.findViewById(R.id.btn_gr2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_gr2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -425,32 +425,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__hl2 = (Button) mLeak.findViewById(R.id.btn_hl2_c);
-		__hl1 = (Button) mLeak.findViewById(R.id.btn_hl1_c);
-		__hr1 = (Button) mLeak.findViewById(R.id.btn_hr1_c);
-		__hr2 = (Button) mLeak.findViewById(R.id.btn_hr2_c);
-		mLeak.findViewById(R.id.btn_hl2_c).setOnClickListener(
+		__hl2 = (Button) rootView.findViewById(R.id.btn_hl2_c);
+		__hl1 = (Button) rootView.findViewById(R.id.btn_hl1_c);
+		__hr1 = (Button) rootView.findViewById(R.id.btn_hr1_c);
+		__hr2 = (Button) rootView.findViewById(R.id.btn_hr2_c);
+		rootView.findViewById(R.id.btn_hl2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 5);
 					}
 				});
-		mLeak.findViewById(R.id.btn_hl1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_hl1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 5);
 					}
 				});
-		mLeak.findViewById(R.id.btn_hr1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_hr1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 5);
 					}
 				});
-		mLeak.findViewById(R.id.btn_hr2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_hr2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -458,32 +458,32 @@ public class _CarFragment_Tab23 extends Fragment {
 					}
 				});
 
-		__il2 = (Button) mLeak.findViewById(R.id.btn_il2_c);
-		__il1 = (Button) mLeak.findViewById(R.id.btn_il1_c);
-		__ir1 = (Button) mLeak.findViewById(R.id.btn_ir1_c);
-		__ir2 = (Button) mLeak.findViewById(R.id.btn_ir2_c);
-		mLeak.findViewById(R.id.btn_il2_c).setOnClickListener(
+		__il2 = (Button) rootView.findViewById(R.id.btn_il2_c);
+		__il1 = (Button) rootView.findViewById(R.id.btn_il1_c);
+		__ir1 = (Button) rootView.findViewById(R.id.btn_ir1_c);
+		__ir2 = (Button) rootView.findViewById(R.id.btn_ir2_c);
+		rootView.findViewById(R.id.btn_il2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 6);
 					}
 				});
-		mLeak.findViewById(R.id.btn_il1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_il1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 6);
 					}
 				});
-		mLeak.findViewById(R.id.btn_ir1_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_ir1_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
 						clicked(V, 6);
 					}
 				});
-		mLeak.findViewById(R.id.btn_ir2_c).setOnClickListener(
+		rootView.findViewById(R.id.btn_ir2_c).setOnClickListener(
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View V) {
@@ -654,7 +654,7 @@ public class _CarFragment_Tab23 extends Fragment {
 				// Every message, including ones whose arg1 matches no case, ends with a redraw
 				// from the current mv_PressT2 while the view exists.
 				Utils.iLog(TAG, "cHandler", logLevelA, "");
-				if (mLeak != null)
+				if (rootView != null)
 					drawBase();
 			}
 		};
@@ -662,7 +662,7 @@ public class _CarFragment_Tab23 extends Fragment {
 		Utils.iLog(TAG, "onCreateView", logLevelS, "");
 
 		drawBase();
-		return mLeak;
+		return rootView;
 	}
 
 	@Override
@@ -711,13 +711,13 @@ public class _CarFragment_Tab23 extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Releases the inflated view. drawBase and clicked read it through mLeak.
-		mLeak = null;
+		// Releases the inflated view. drawBase and clicked read it through rootView.
+		rootView = null;
 	}
 
 	private void drawBase() {
 
-		ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_c231);
+		ImageView x = (ImageView) rootView.findViewById(R.id.imageView_c231);
 		// The image view is looked up on each redraw and skipped if the layout lacks it.
 		if (x != null)
 			x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[2]));
@@ -869,10 +869,10 @@ public class _CarFragment_Tab23 extends Fragment {
 
 	private void clicked(View V, int nBtn) {
 		// The views are looked up again from the current root view before use.
-		hintText = (TextView) mLeak.findViewById(R.id.textView_c231);
-		valueInput = (EditText) mLeak.findViewById(R.id.editText_c232);
-		unitText = (TextView) mLeak.findViewById(R.id.textView_c233);
-		nextButton = (ImageButton) mLeak.findViewById(R.id.imageView_c234);
+		hintText = (TextView) rootView.findViewById(R.id.textView_c231);
+		valueInput = (EditText) rootView.findViewById(R.id.editText_c232);
+		unitText = (TextView) rootView.findViewById(R.id.textView_c233);
+		nextButton = (ImageButton) rootView.findViewById(R.id.imageView_c234);
 
 		byte tmtpms[] = new byte[9];
 		int mixn = 0;

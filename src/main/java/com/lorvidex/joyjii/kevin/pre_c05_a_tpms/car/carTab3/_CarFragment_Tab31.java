@@ -42,7 +42,7 @@ public class _CarFragment_Tab31 extends Fragment {
     private static final String TAG = _CarFragment_Tab31.class.getSimpleName();
     private static final int logLevelS = 1;
     private static final int logLevelA = 1;
-    private View mLeak;
+    private View rootView;
 
     private Activity mCtx;
     private TextView headerText;
@@ -97,39 +97,39 @@ public class _CarFragment_Tab31 extends Fragment {
     @Override
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_car_tab31, container, false);
+        rootView = inflater.inflate(R.layout.fragment_car_tab31, container, false);
         // mCtx is used for system services, dialogs and toasts, so every listener
         // below depends on this assignment.
         mCtx = _CarActivity_Tab3.m_CT3;
 
-        headerText = (TextView) mLeak.findViewById(R.id.textView_c311);
-        valueInput = (EditText) mLeak.findViewById(R.id.editText_c312);
-        unitLabel = (TextView) mLeak.findViewById(R.id.textView_c313);
-        infoButton = (ImageButton) mLeak.findViewById(R.id.imageView_c314);
+        headerText = (TextView) rootView.findViewById(R.id.textView_c311);
+        valueInput = (EditText) rootView.findViewById(R.id.editText_c312);
+        unitLabel = (TextView) rootView.findViewById(R.id.textView_c313);
+        infoButton = (ImageButton) rootView.findViewById(R.id.imageView_c314);
 
-        unitRadioGroup = (RadioGroup) mLeak.findViewById(R.id.RdGroup_c315);
-        unitRadioButton1 =  (RadioButton) mLeak.findViewById(R.id.rBtn_c3151);
-        unitRadioButton2 =  (RadioButton) mLeak.findViewById(R.id.rBtn_c3152);
-        unitRadioButton3 =  (RadioButton) mLeak.findViewById(R.id.rBtn_c3153);
+        unitRadioGroup = (RadioGroup) rootView.findViewById(R.id.RdGroup_c315);
+        unitRadioButton1 =  (RadioButton) rootView.findViewById(R.id.rBtn_c3151);
+        unitRadioButton2 =  (RadioButton) rootView.findViewById(R.id.rBtn_c3152);
+        unitRadioButton3 =  (RadioButton) rootView.findViewById(R.id.rBtn_c3153);
 
-        pressureInput = (EditText) mLeak.findViewById(R.id.editText_c3162);
-        pressureUnitLabel = (TextView) mLeak.findViewById(R.id.textView_c3161);
+        pressureInput = (EditText) rootView.findViewById(R.id.editText_c3162);
+        pressureUnitLabel = (TextView) rootView.findViewById(R.id.textView_c3161);
 
-        highTempInput = (EditText) mLeak.findViewById(R.id.editText_c316);
+        highTempInput = (EditText) rootView.findViewById(R.id.editText_c316);
 
-        lowPressureInput = (EditText) mLeak.findViewById(R.id.editText_c317);
+        lowPressureInput = (EditText) rootView.findViewById(R.id.editText_c317);
 
-        lowPressureLabel = (TextView) mLeak.findViewById(R.id.textView_c3171);
-        lowPressureValueText = (TextView) mLeak.findViewById(R.id.textView_c3172);
-        lowPressureValueText2 = (TextView) mLeak.findViewById(R.id.textView_c3173);
+        lowPressureLabel = (TextView) rootView.findViewById(R.id.textView_c3171);
+        lowPressureValueText = (TextView) rootView.findViewById(R.id.textView_c3172);
+        lowPressureValueText2 = (TextView) rootView.findViewById(R.id.textView_c3173);
 
-        highPressureInput = (EditText) mLeak.findViewById(R.id.editText_c318);
-        highPressureLabel = (TextView) mLeak.findViewById(R.id.textView_c3181);
-        highPressureValueText = (TextView) mLeak.findViewById(R.id.textView_c3182);
-        highPressureValueText2 = (TextView) mLeak.findViewById(R.id.textView_c3183);
+        highPressureInput = (EditText) rootView.findViewById(R.id.editText_c318);
+        highPressureLabel = (TextView) rootView.findViewById(R.id.textView_c3181);
+        highPressureValueText = (TextView) rootView.findViewById(R.id.textView_c3182);
+        highPressureValueText2 = (TextView) rootView.findViewById(R.id.textView_c3183);
 
         // These three focus listeners hide the soft keyboard when a field loses focus.
-        mLeak.findViewById(R.id.editText_c318).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        rootView.findViewById(R.id.editText_c318).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View V, boolean hasFocus) {
                 if(!hasFocus) {
                     InputMethodManager imm = (InputMethodManager)mCtx.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -137,7 +137,7 @@ public class _CarFragment_Tab31 extends Fragment {
                 }
             }
         });
-        mLeak.findViewById(R.id.editText_c317).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        rootView.findViewById(R.id.editText_c317).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View V, boolean hasFocus) {
                 if(!hasFocus) {
                     InputMethodManager imm = (InputMethodManager)mCtx.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -145,7 +145,7 @@ public class _CarFragment_Tab31 extends Fragment {
                 }
             }
         });
-        mLeak.findViewById(R.id.editText_c316).setOnFocusChangeListener(new View.OnFocusChangeListener() {
+        rootView.findViewById(R.id.editText_c316).setOnFocusChangeListener(new View.OnFocusChangeListener() {
             public void onFocusChange(View V, boolean hasFocus) {
                 if(!hasFocus) {
                     InputMethodManager imm = (InputMethodManager)mCtx.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -153,7 +153,7 @@ public class _CarFragment_Tab31 extends Fragment {
                 }
             }
         });
-        vehicleImage = (ImageView) mLeak.findViewById(R.id.imageView_c311);
+        vehicleImage = (ImageView) rootView.findViewById(R.id.imageView_c311);
         // The unit radio buttons are only shown, never picked by the user.
         unitRadioButton1.setClickable(false);
         unitRadioButton2.setClickable(false);
@@ -230,36 +230,36 @@ public class _CarFragment_Tab31 extends Fragment {
         });
 
 
-        saveButton = (ImageButton) mLeak.findViewById(R.id.imageView_c31a);
-        btn_d = (Button) mLeak.findViewById(R.id.btn_dr1_a);
-        btn_e = (Button) mLeak.findViewById(R.id.btn_er1_a);
-        btn_f = (Button) mLeak.findViewById(R.id.btn_fr1_a);
-        btn_g = (Button) mLeak.findViewById(R.id.btn_gr1_a);
-        btn_h = (Button) mLeak.findViewById(R.id.btn_hr1_a);
-        btn_i = (Button) mLeak.findViewById(R.id.btn_ir1_a);
+        saveButton = (ImageButton) rootView.findViewById(R.id.imageView_c31a);
+        btn_d = (Button) rootView.findViewById(R.id.btn_dr1_a);
+        btn_e = (Button) rootView.findViewById(R.id.btn_er1_a);
+        btn_f = (Button) rootView.findViewById(R.id.btn_fr1_a);
+        btn_g = (Button) rootView.findViewById(R.id.btn_gr1_a);
+        btn_h = (Button) rootView.findViewById(R.id.btn_hr1_a);
+        btn_i = (Button) rootView.findViewById(R.id.btn_ir1_a);
 
-        alertButtonAL2 =(Button) mLeak.findViewById(R.id.btn_al2_a);alertButtonAL1 =(Button) mLeak.findViewById(R.id.btn_al1_a);
-        alertButtonAR1 =(Button) mLeak.findViewById(R.id.btn_ar1_a);alertButtonAR2 =(Button) mLeak.findViewById(R.id.btn_ar2_a);
-        alertButtonBL2 =(Button) mLeak.findViewById(R.id.btn_bl2_a);alertButtonBL1 =(Button) mLeak.findViewById(R.id.btn_bl1_a);
-        alertButtonBR1 =(Button) mLeak.findViewById(R.id.btn_br1_a);alertButtonBR2 =(Button) mLeak.findViewById(R.id.btn_br2_a);
-        alertButtonCL2 =(Button) mLeak.findViewById(R.id.btn_cl2_a);alertButtonCL1 =(Button) mLeak.findViewById(R.id.btn_cl1_a);
-        alertButtonCR1 =(Button) mLeak.findViewById(R.id.btn_cr1_a);alertButtonCR2 =(Button) mLeak.findViewById(R.id.btn_cr2_a);
-        alertButtonDL2 =(Button) mLeak.findViewById(R.id.btn_dl2_a);alertButtonDL1 =(Button) mLeak.findViewById(R.id.btn_dl1_a);
-        alertButtonDR1 =(Button) mLeak.findViewById(R.id.btn_dr1_a);alertButtonDR2 =(Button) mLeak.findViewById(R.id.btn_dr2_a);
-        alertButtonEL2 =(Button) mLeak.findViewById(R.id.btn_el2_a);alertButtonEL1 =(Button) mLeak.findViewById(R.id.btn_el1_a);
-        alertButtonER1 =(Button) mLeak.findViewById(R.id.btn_er1_a);alertButtonER2 =(Button) mLeak.findViewById(R.id.btn_er2_a);
-        alertButtonFL2 =(Button) mLeak.findViewById(R.id.btn_fl2_a);alertButtonFL1 =(Button) mLeak.findViewById(R.id.btn_fl1_a);
-        alertButtonFR1 =(Button) mLeak.findViewById(R.id.btn_fr1_a);alertButtonFR2 =(Button) mLeak.findViewById(R.id.btn_fr2_a);
-        alertButtonGL2 =(Button) mLeak.findViewById(R.id.btn_gl2_a);alertButtonGL1 =(Button) mLeak.findViewById(R.id.btn_gl1_a);
-        alertButtonGR1 =(Button) mLeak.findViewById(R.id.btn_gr1_a);alertButtonGR2 =(Button) mLeak.findViewById(R.id.btn_gr2_a);
-        alertButtonHL2 =(Button) mLeak.findViewById(R.id.btn_hl2_a);alertButtonHL1 =(Button) mLeak.findViewById(R.id.btn_hl1_a);
-        alertButtonHR1 =(Button) mLeak.findViewById(R.id.btn_hr1_a);alertButtonHR2 =(Button) mLeak.findViewById(R.id.btn_hr2_a);
-        alertButtonIL2 =(Button) mLeak.findViewById(R.id.btn_il2_a);alertButtonIL1 =(Button) mLeak.findViewById(R.id.btn_il1_a);
-        alertButtonIR1 =(Button) mLeak.findViewById(R.id.btn_ir1_a);alertButtonIR2 =(Button) mLeak.findViewById(R.id.btn_ir2_a);
+        alertButtonAL2 =(Button) rootView.findViewById(R.id.btn_al2_a);alertButtonAL1 =(Button) rootView.findViewById(R.id.btn_al1_a);
+        alertButtonAR1 =(Button) rootView.findViewById(R.id.btn_ar1_a);alertButtonAR2 =(Button) rootView.findViewById(R.id.btn_ar2_a);
+        alertButtonBL2 =(Button) rootView.findViewById(R.id.btn_bl2_a);alertButtonBL1 =(Button) rootView.findViewById(R.id.btn_bl1_a);
+        alertButtonBR1 =(Button) rootView.findViewById(R.id.btn_br1_a);alertButtonBR2 =(Button) rootView.findViewById(R.id.btn_br2_a);
+        alertButtonCL2 =(Button) rootView.findViewById(R.id.btn_cl2_a);alertButtonCL1 =(Button) rootView.findViewById(R.id.btn_cl1_a);
+        alertButtonCR1 =(Button) rootView.findViewById(R.id.btn_cr1_a);alertButtonCR2 =(Button) rootView.findViewById(R.id.btn_cr2_a);
+        alertButtonDL2 =(Button) rootView.findViewById(R.id.btn_dl2_a);alertButtonDL1 =(Button) rootView.findViewById(R.id.btn_dl1_a);
+        alertButtonDR1 =(Button) rootView.findViewById(R.id.btn_dr1_a);alertButtonDR2 =(Button) rootView.findViewById(R.id.btn_dr2_a);
+        alertButtonEL2 =(Button) rootView.findViewById(R.id.btn_el2_a);alertButtonEL1 =(Button) rootView.findViewById(R.id.btn_el1_a);
+        alertButtonER1 =(Button) rootView.findViewById(R.id.btn_er1_a);alertButtonER2 =(Button) rootView.findViewById(R.id.btn_er2_a);
+        alertButtonFL2 =(Button) rootView.findViewById(R.id.btn_fl2_a);alertButtonFL1 =(Button) rootView.findViewById(R.id.btn_fl1_a);
+        alertButtonFR1 =(Button) rootView.findViewById(R.id.btn_fr1_a);alertButtonFR2 =(Button) rootView.findViewById(R.id.btn_fr2_a);
+        alertButtonGL2 =(Button) rootView.findViewById(R.id.btn_gl2_a);alertButtonGL1 =(Button) rootView.findViewById(R.id.btn_gl1_a);
+        alertButtonGR1 =(Button) rootView.findViewById(R.id.btn_gr1_a);alertButtonGR2 =(Button) rootView.findViewById(R.id.btn_gr2_a);
+        alertButtonHL2 =(Button) rootView.findViewById(R.id.btn_hl2_a);alertButtonHL1 =(Button) rootView.findViewById(R.id.btn_hl1_a);
+        alertButtonHR1 =(Button) rootView.findViewById(R.id.btn_hr1_a);alertButtonHR2 =(Button) rootView.findViewById(R.id.btn_hr2_a);
+        alertButtonIL2 =(Button) rootView.findViewById(R.id.btn_il2_a);alertButtonIL1 =(Button) rootView.findViewById(R.id.btn_il1_a);
+        alertButtonIR1 =(Button) rootView.findViewById(R.id.btn_ir1_a);alertButtonIR2 =(Button) rootView.findViewById(R.id.btn_ir2_a);
 
         // The back arrow hides the input views, which onResume shows again, and switches to tab 1,
         // page 0.
-        mLeak.findViewById(R.id.imageView_c31arr).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_c31arr).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 infoButton.setVisibility(View.INVISIBLE);
@@ -280,7 +280,7 @@ public class _CarFragment_Tab31 extends Fragment {
                 _CarActivity_Tab2.selelctPage_C2(0);
             }
         });
-        mLeak.findViewById(R.id.imageView_c31a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_c31a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // The byte layout sent is [low-pressure %, high-pressure %, high temperature +
@@ -516,7 +516,7 @@ public class _CarFragment_Tab31 extends Fragment {
         };
 
         Utils.iLog(TAG, "onCreateView", 1, "");
-        return mLeak;
+        return rootView;
     }
 
 
@@ -586,7 +586,7 @@ public class _CarFragment_Tab31 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLeak = null;
+        rootView = null;
     }
     private void drawBase(){
         // The vehicle type byte is read unsigned before choosing the image.

@@ -148,7 +148,7 @@ public class _CarFragment_Tab33 extends Fragment
     private static int v_2nd    = 0;
     private static int vv_2nd   = 0;
 
-    private View mLeak;
+    private View rootView;
     ProgressDialog ct33CpProgress = null;
     private int nButton = 0;
 
@@ -157,35 +157,35 @@ public class _CarFragment_Tab33 extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        mLeak = inflater.inflate(R.layout.fragment_car_tab33, container, false);
+        rootView = inflater.inflate(R.layout.fragment_car_tab33, container, false);
         mCtx  =  _CarActivity_Tab3.m_CT3;
 
-        headerLabel = (TextView)mLeak.findViewById(R.id.textView_c331);
-        detailEdit = (EditText)mLeak.findViewById(R.id.editText_c332);
-        detailLabel = (TextView)mLeak.findViewById(R.id.textView_c333);
+        headerLabel = (TextView)rootView.findViewById(R.id.textView_c331);
+        detailEdit = (EditText)rootView.findViewById(R.id.editText_c332);
+        detailLabel = (TextView)rootView.findViewById(R.id.textView_c333);
 
-        pressureModeGroup = (RadioGroup)mLeak.findViewById(R.id.RdGroup_c335);
-        modeRadio1 = (RadioButton)mLeak.findViewById(R.id.rBtn_c3351);
-        modeRadio2 = (RadioButton)mLeak.findViewById(R.id.rBtn_c3352);
-        modeRadio3 = (RadioButton)mLeak.findViewById(R.id.rBtn_c3353);
+        pressureModeGroup = (RadioGroup)rootView.findViewById(R.id.RdGroup_c335);
+        modeRadio1 = (RadioButton)rootView.findViewById(R.id.rBtn_c3351);
+        modeRadio2 = (RadioButton)rootView.findViewById(R.id.rBtn_c3352);
+        modeRadio3 = (RadioButton)rootView.findViewById(R.id.rBtn_c3353);
 
-        pressureEdit = (EditText)mLeak.findViewById(R.id.editText_c3362);
-        unitLabel = (TextView)mLeak.findViewById(R.id.textView_c3361);
+        pressureEdit = (EditText)rootView.findViewById(R.id.editText_c3362);
+        unitLabel = (TextView)rootView.findViewById(R.id.textView_c3361);
 
 
-        temperatureAlertEdit = (EditText)mLeak.findViewById(R.id.editText_c336);
+        temperatureAlertEdit = (EditText)rootView.findViewById(R.id.editText_c336);
 
-        lowAlertEdit = (EditText)mLeak.findViewById(R.id.editText_c337);
-        lowAlertLabel = (TextView)mLeak.findViewById(R.id.textView_c3371);
-        lowResultText = (TextView)mLeak.findViewById(R.id.textView_c3372);
-        lowResultText2 = (TextView)mLeak.findViewById(R.id.textView_c3373);
+        lowAlertEdit = (EditText)rootView.findViewById(R.id.editText_c337);
+        lowAlertLabel = (TextView)rootView.findViewById(R.id.textView_c3371);
+        lowResultText = (TextView)rootView.findViewById(R.id.textView_c3372);
+        lowResultText2 = (TextView)rootView.findViewById(R.id.textView_c3373);
 
-        highAlertEdit = (EditText)mLeak.findViewById(R.id.editText_c338);
-        highAlertLabel = (TextView)mLeak.findViewById(R.id.textView_c3381);
-        highResultText = (TextView)mLeak.findViewById(R.id.textView_c3382);
-        highResultText2 = (TextView)mLeak.findViewById(R.id.textView_c3383);
+        highAlertEdit = (EditText)rootView.findViewById(R.id.editText_c338);
+        highAlertLabel = (TextView)rootView.findViewById(R.id.textView_c3381);
+        highResultText = (TextView)rootView.findViewById(R.id.textView_c3382);
+        highResultText2 = (TextView)rootView.findViewById(R.id.textView_c3383);
 
-        mLeak.findViewById(R.id.editText_c338).setOnFocusChangeListener(new View.OnFocusChangeListener()
+        rootView.findViewById(R.id.editText_c338).setOnFocusChangeListener(new View.OnFocusChangeListener()
         {
             @Override
             public void onFocusChange(View v, boolean hasFocus)
@@ -199,7 +199,7 @@ public class _CarFragment_Tab33 extends Fragment
                 }
             }
         });
-		mLeak.findViewById(R.id.editText_c337).setOnFocusChangeListener(new View.OnFocusChangeListener()
+		rootView.findViewById(R.id.editText_c337).setOnFocusChangeListener(new View.OnFocusChangeListener()
 		{
 			@Override
 			public void onFocusChange(View v, boolean hasFocus)
@@ -211,7 +211,7 @@ public class _CarFragment_Tab33 extends Fragment
 				}
 			}
 		});
-		mLeak.findViewById(R.id.editText_c336).setOnFocusChangeListener(new View.OnFocusChangeListener()
+		rootView.findViewById(R.id.editText_c336).setOnFocusChangeListener(new View.OnFocusChangeListener()
 		{
 			@Override
 			public void onFocusChange(View v, boolean hasFocus)
@@ -224,7 +224,7 @@ public class _CarFragment_Tab33 extends Fragment
 			}
 		});
 
-        vehicleImage = (ImageView)mLeak.findViewById(R.id.imageView_c331);
+        vehicleImage = (ImageView)rootView.findViewById(R.id.imageView_c331);
 
         // The mode radios only display a state; taps on them do nothing.
         modeRadio1.setClickable(false);
@@ -310,57 +310,57 @@ public class _CarFragment_Tab33 extends Fragment
 			}
 		});
 
-        stateButtonA = (ImageButton)mLeak.findViewById(R.id.imageView_c33a);
-        stateButtonB = (ImageButton)mLeak.findViewById(R.id.imageView_c33ab);
-        stateButtonC = (ImageButton)mLeak.findViewById(R.id.imageView_c33abc);
+        stateButtonA = (ImageButton)rootView.findViewById(R.id.imageView_c33a);
+        stateButtonB = (ImageButton)rootView.findViewById(R.id.imageView_c33ab);
+        stateButtonC = (ImageButton)rootView.findViewById(R.id.imageView_c33abc);
 
-        btn_d = (Button)mLeak.findViewById(R.id.btn_dr1_c);
-        btn_e = (Button)mLeak.findViewById(R.id.btn_er1_c);
-        btn_f = (Button)mLeak.findViewById(R.id.btn_fr1_c);
-        btn_g = (Button)mLeak.findViewById(R.id.btn_gr1_c);
-        btn_h = (Button)mLeak.findViewById(R.id.btn_hr1_c);
-        btn_i = (Button)mLeak.findViewById(R.id.btn_ir1_c);
+        btn_d = (Button)rootView.findViewById(R.id.btn_dr1_c);
+        btn_e = (Button)rootView.findViewById(R.id.btn_er1_c);
+        btn_f = (Button)rootView.findViewById(R.id.btn_fr1_c);
+        btn_g = (Button)rootView.findViewById(R.id.btn_gr1_c);
+        btn_h = (Button)rootView.findViewById(R.id.btn_hr1_c);
+        btn_i = (Button)rootView.findViewById(R.id.btn_ir1_c);
 
-        tireButtonAL2 = (Button)mLeak.findViewById(R.id.btn_al2_c);
-        tireButtonAL1 = (Button)mLeak.findViewById(R.id.btn_al1_c);
-        tireButtonAR1 = (Button)mLeak.findViewById(R.id.btn_ar1_c);
-        tireButtonAR2 = (Button)mLeak.findViewById(R.id.btn_ar2_c);
-        tireButtonBL2 = (Button)mLeak.findViewById(R.id.btn_bl2_c);
-        tireButtonBL1 = (Button)mLeak.findViewById(R.id.btn_bl1_c);
-        tireButtonBR1 = (Button)mLeak.findViewById(R.id.btn_br1_c);
-        tireButtonBR2 = (Button)mLeak.findViewById(R.id.btn_br2_c);
-        tireButtonCL2 = (Button)mLeak.findViewById(R.id.btn_cl2_c);
-        tireButtonCL1 = (Button)mLeak.findViewById(R.id.btn_cl1_c);
-        tireButtonCR1 = (Button)mLeak.findViewById(R.id.btn_cr1_c);
-        tireButtonCR2 = (Button)mLeak.findViewById(R.id.btn_cr2_c);
+        tireButtonAL2 = (Button)rootView.findViewById(R.id.btn_al2_c);
+        tireButtonAL1 = (Button)rootView.findViewById(R.id.btn_al1_c);
+        tireButtonAR1 = (Button)rootView.findViewById(R.id.btn_ar1_c);
+        tireButtonAR2 = (Button)rootView.findViewById(R.id.btn_ar2_c);
+        tireButtonBL2 = (Button)rootView.findViewById(R.id.btn_bl2_c);
+        tireButtonBL1 = (Button)rootView.findViewById(R.id.btn_bl1_c);
+        tireButtonBR1 = (Button)rootView.findViewById(R.id.btn_br1_c);
+        tireButtonBR2 = (Button)rootView.findViewById(R.id.btn_br2_c);
+        tireButtonCL2 = (Button)rootView.findViewById(R.id.btn_cl2_c);
+        tireButtonCL1 = (Button)rootView.findViewById(R.id.btn_cl1_c);
+        tireButtonCR1 = (Button)rootView.findViewById(R.id.btn_cr1_c);
+        tireButtonCR2 = (Button)rootView.findViewById(R.id.btn_cr2_c);
 
-        tireButtonDL2 = (Button)mLeak.findViewById(R.id.btn_dl2_c);
-        tireButtonDL1 = (Button)mLeak.findViewById(R.id.btn_dl1_c);
-        tireButtonDR1 = (Button)mLeak.findViewById(R.id.btn_dr1_c);
-        tireButtonDR2 = (Button)mLeak.findViewById(R.id.btn_dr2_c);
-        tireButtonEL2 = (Button)mLeak.findViewById(R.id.btn_el2_c);
-        tireButtonEL1 = (Button)mLeak.findViewById(R.id.btn_el1_c);
-        tireButtonER1 = (Button)mLeak.findViewById(R.id.btn_er1_c);
-        tireButtonER2 = (Button)mLeak.findViewById(R.id.btn_er2_c);
-        tireButtonFL2 = (Button)mLeak.findViewById(R.id.btn_fl2_c);
-        tireButtonFL1 = (Button)mLeak.findViewById(R.id.btn_fl1_c);
-        tireButtonFR1 = (Button)mLeak.findViewById(R.id.btn_fr1_c);
-        tireButtonFR2 = (Button)mLeak.findViewById(R.id.btn_fr2_c);
-        tireButtonGL2 = (Button)mLeak.findViewById(R.id.btn_gl2_c);
-        tireButtonGL1 = (Button)mLeak.findViewById(R.id.btn_gl1_c);
-        tireButtonGR1 = (Button)mLeak.findViewById(R.id.btn_gr1_c);
-        tireButtonGR2 = (Button)mLeak.findViewById(R.id.btn_gr2_c);
-        tireButtonHL2 = (Button)mLeak.findViewById(R.id.btn_hl2_c);
-        tireButtonHL1 = (Button)mLeak.findViewById(R.id.btn_hl1_c);
-        tireButtonHR1 = (Button)mLeak.findViewById(R.id.btn_hr1_c);
-        tireButtonHR2 = (Button)mLeak.findViewById(R.id.btn_hr2_c);
-        tireButtonIL2 = (Button)mLeak.findViewById(R.id.btn_il2_c);
-        tireButtonIL1 = (Button)mLeak.findViewById(R.id.btn_il1_c);
-        tireButtonIR1 = (Button)mLeak.findViewById(R.id.btn_ir1_c);
-        tireButtonIR2 = (Button)mLeak.findViewById(R.id.btn_ir2_c);
+        tireButtonDL2 = (Button)rootView.findViewById(R.id.btn_dl2_c);
+        tireButtonDL1 = (Button)rootView.findViewById(R.id.btn_dl1_c);
+        tireButtonDR1 = (Button)rootView.findViewById(R.id.btn_dr1_c);
+        tireButtonDR2 = (Button)rootView.findViewById(R.id.btn_dr2_c);
+        tireButtonEL2 = (Button)rootView.findViewById(R.id.btn_el2_c);
+        tireButtonEL1 = (Button)rootView.findViewById(R.id.btn_el1_c);
+        tireButtonER1 = (Button)rootView.findViewById(R.id.btn_er1_c);
+        tireButtonER2 = (Button)rootView.findViewById(R.id.btn_er2_c);
+        tireButtonFL2 = (Button)rootView.findViewById(R.id.btn_fl2_c);
+        tireButtonFL1 = (Button)rootView.findViewById(R.id.btn_fl1_c);
+        tireButtonFR1 = (Button)rootView.findViewById(R.id.btn_fr1_c);
+        tireButtonFR2 = (Button)rootView.findViewById(R.id.btn_fr2_c);
+        tireButtonGL2 = (Button)rootView.findViewById(R.id.btn_gl2_c);
+        tireButtonGL1 = (Button)rootView.findViewById(R.id.btn_gl1_c);
+        tireButtonGR1 = (Button)rootView.findViewById(R.id.btn_gr1_c);
+        tireButtonGR2 = (Button)rootView.findViewById(R.id.btn_gr2_c);
+        tireButtonHL2 = (Button)rootView.findViewById(R.id.btn_hl2_c);
+        tireButtonHL1 = (Button)rootView.findViewById(R.id.btn_hl1_c);
+        tireButtonHR1 = (Button)rootView.findViewById(R.id.btn_hr1_c);
+        tireButtonHR2 = (Button)rootView.findViewById(R.id.btn_hr2_c);
+        tireButtonIL2 = (Button)rootView.findViewById(R.id.btn_il2_c);
+        tireButtonIL1 = (Button)rootView.findViewById(R.id.btn_il1_c);
+        tireButtonIR1 = (Button)rootView.findViewById(R.id.btn_ir1_c);
+        tireButtonIR2 = (Button)rootView.findViewById(R.id.btn_ir2_c);
 
 		// Hides the editing controls and state buttons before switching to tab 1, page 2.
-		mLeak.findViewById(R.id.imageView_c33arr).setOnClickListener(new View.OnClickListener()
+		rootView.findViewById(R.id.imageView_c33arr).setOnClickListener(new View.OnClickListener()
 		{
             @Override
             public void onClick(View v)
@@ -387,7 +387,7 @@ public class _CarFragment_Tab33 extends Fragment
             }
         });
 
-		mLeak.findViewById(R.id.imageView_c33a).setOnClickListener(new View.OnClickListener()
+		rootView.findViewById(R.id.imageView_c33a).setOnClickListener(new View.OnClickListener()
 		{
             @Override
             public void onClick(View v)
@@ -400,7 +400,7 @@ public class _CarFragment_Tab33 extends Fragment
             }
         });
 
-		mLeak.findViewById(R.id.imageView_c33ab).setOnClickListener(new View.OnClickListener()
+		rootView.findViewById(R.id.imageView_c33ab).setOnClickListener(new View.OnClickListener()
 		{
             @Override
             public void onClick(View v)
@@ -461,7 +461,7 @@ public class _CarFragment_Tab33 extends Fragment
 
 		// After a completed save, C leaves for tab 0, clears _Car.cFlag and hides the editing
 		// controls first.
-		mLeak.findViewById(R.id.imageView_c33abc).setOnClickListener(new View.OnClickListener()
+		rootView.findViewById(R.id.imageView_c33abc).setOnClickListener(new View.OnClickListener()
 		{
             @Override
             public void onClick(View v)
@@ -687,7 +687,7 @@ public class _CarFragment_Tab33 extends Fragment
 
         iLog(TAG, "onCreateView", logLevelS, "");
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -780,7 +780,7 @@ public class _CarFragment_Tab33 extends Fragment
 
         // Drops the root view reference when the view hierarchy is torn down. A later onCreateView
         // inflates a new one.
-        mLeak = null;
+        rootView = null;
     }
 
     /**

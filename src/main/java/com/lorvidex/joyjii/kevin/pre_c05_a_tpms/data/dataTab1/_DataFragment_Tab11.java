@@ -24,7 +24,7 @@ public class _DataFragment_Tab11 extends Fragment {
     private final static String TAG = _DataFragment_Tab11.class.getSimpleName();
 
     public static Handler cHandler;
-    private View mLeak;
+    private View rootView;
 
     private static byte[] df_Coupling = new byte[3], mv_Type = new byte[3];
 
@@ -36,14 +36,14 @@ public class _DataFragment_Tab11 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        mLeak = inflater.inflate(R.layout.fragment_data_tab11, container, false);
+        rootView = inflater.inflate(R.layout.fragment_data_tab11, container, false);
 
         // Reads the host activity's static arrays, which its onCreate assigns before the pager
         // adapter is set; either may be null if that intent lacked the key.
         df_Coupling = _DataActivity_Tab1.df1_Coupling;
         mv_Type = _DataActivity_Tab1.mv_Type;
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -113,7 +113,7 @@ public class _DataFragment_Tab11 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLeak = null;
+        rootView = null;
     }
 
 }

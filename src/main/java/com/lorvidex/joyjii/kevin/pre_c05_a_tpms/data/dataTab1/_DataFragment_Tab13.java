@@ -19,15 +19,15 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.sqlite._SQLiteAdapter;
  */
 public class _DataFragment_Tab13 extends Fragment {
 
-    private View mLeak;
+    private View rootView;
 
     ListView listView;
     MoveAdapter_dataTab1 adapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_data_tab13, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_data_tab13, container, false);
+        return rootView;
     }
 
     @Override
@@ -92,6 +92,6 @@ public class _DataFragment_Tab13 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLeak = null;
+        rootView = null;
     }
 }

@@ -35,12 +35,12 @@ public class _DataFragment_Tab21 extends Fragment {
      * The root view is held from onCreateView until onDestroyView, where it is cleared so the
      * fragment does not keep a destroyed view.
      */
-    private View mLeak;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak =  inflater.inflate(R.layout.fragment_data_tab21, container, false);
-        return mLeak;
+        rootView =  inflater.inflate(R.layout.fragment_data_tab21, container, false);
+        return rootView;
     }
 
     @Override
@@ -104,6 +104,6 @@ public class _DataFragment_Tab21 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLeak = null;
+        rootView = null;
     }
 }

@@ -23,12 +23,12 @@ public class _DataFragment_Tab23 extends Fragment {
     /**
      * The root view is held from onCreateView until onDestroyView, where it is cleared.
      */
-    private View mLeak;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak =  inflater.inflate(R.layout.fragment_data_tab23, container, false);
-        return mLeak;
+        rootView =  inflater.inflate(R.layout.fragment_data_tab23, container, false);
+        return rootView;
     }
 
     @Override
@@ -86,6 +86,6 @@ public class _DataFragment_Tab23 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mLeak = null;
+        rootView = null;
     }
 }

@@ -56,7 +56,7 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
     public static Handler cHandler;
 
     private static MoveAdapter_dataTab3 adapter;
-    private View mLeak;
+    private View rootView;
 
     public _DataFragment_Tab31(){
     }
@@ -64,8 +64,8 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        mLeak = inflater.inflate(R.layout.fragment_data_tab31, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_data_tab31, container, false);
+        return rootView;
     }
 
     public void onViewCreated (View view, Bundle savedInstanceState){
@@ -115,11 +115,11 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
                 switch (msg.arg1) {
                     case 0:
                         // rebuild the list, one row per item or the full history
-                        if (mLeak == null || getActivity() == null) break;
+                        if (rootView == null || getActivity() == null) break;
                         listView.setAdapter(null);
-                        // The list is looked up again from the kept root view. mLeak is null after
+                        // The list is looked up again from the kept root view. rootView is null after
                         // onDestroyView, so a rebuild message arriving after that is ignored.
-                        listView = (ListView) mLeak.findViewById(R.id.listView_tab31);
+                        listView = (ListView) rootView.findViewById(R.id.listView_tab31);
 
                         adapter = new MoveAdapter_dataTab3(getActivity().getApplicationContext(), R.layout.sub_list_data_dot);
                         listView.setAdapter(adapter);
@@ -255,7 +255,7 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
         super.onDestroyView();
         // The handler's rebuild needs this root view, so clearing it ends rebuilds for this
         // instance.
-        mLeak = null; //or null all view objects
+        rootView = null; //or null all view objects
 
     }
 

@@ -40,7 +40,7 @@ public class _DataFragment_Tab32 extends android.support.v4.app.Fragment {
      */
     private static MoveAdapter_dataTab3 adapter;
     private static EditText txtEdit;
-    private View mLeak;
+    private View rootView;
 
     public _DataFragment_Tab32(){
     }
@@ -48,8 +48,8 @@ public class _DataFragment_Tab32 extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        mLeak = inflater.inflate(R.layout.fragment_data_tab32, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_data_tab32, container, false);
+        return rootView;
     }
 
     public void onViewCreated (View view, Bundle savedInstanceState){
@@ -98,8 +98,8 @@ public class _DataFragment_Tab32 extends android.support.v4.app.Fragment {
                     case 1:
                         // rebuild the list, one row per item or the full history
                         listView.setAdapter(null);
-                        // Needs mLeak. After onDestroyView it is null, and this line throws.
-                        listView = (ListView) mLeak.findViewById(R.id.listView_tab32);
+                        // Needs rootView. After onDestroyView it is null, and this line throws.
+                        listView = (ListView) rootView.findViewById(R.id.listView_tab32);
 
                         adapter = new MoveAdapter_dataTab3(getActivity().getApplicationContext(), R.layout.sub_list_data_dot);
                         listView.setAdapter(adapter);
@@ -179,7 +179,7 @@ public class _DataFragment_Tab32 extends android.support.v4.app.Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Once this is cleared, rebuild messages can no longer find the list.
-        mLeak = null; //or null all view objects
+        rootView = null; //or null all view objects
 
     }
 

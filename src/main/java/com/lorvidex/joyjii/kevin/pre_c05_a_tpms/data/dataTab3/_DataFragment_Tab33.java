@@ -30,7 +30,7 @@ public class _DataFragment_Tab33 extends Fragment {
     /**
      * Root view kept so cHandler can look up the list again. It is cleared in onDestroyView.
      */
-    private View mLeak;
+    private View rootView;
 
     MoveAdapter_dataTab3 adapter;
     ListView listView;
@@ -46,8 +46,8 @@ public class _DataFragment_Tab33 extends Fragment {
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_data_tab33, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_data_tab33, container, false);
+        return rootView;
     }
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -83,7 +83,7 @@ public class _DataFragment_Tab33 extends Fragment {
             }
         }
         // Only arg1 == 2 does anything: it replaces the adapter and refills it from scratch. Any
-        // other value is ignored. mLeak must be set, so this message is only valid while the view
+        // other value is ignored. rootView must be set, so this message is only valid while the view
         // exists.
         cHandler = new Handler() {
             @Override public void handleMessage(Message msg) {
@@ -93,7 +93,7 @@ public class _DataFragment_Tab33 extends Fragment {
                 switch (msg.arg1) {
                     case 2:
                         listView.setAdapter(null);
-                        listView = (ListView)mLeak.findViewById(R.id.listView_tab33);
+                        listView = (ListView)rootView.findViewById(R.id.listView_tab33);
                         adapter = new MoveAdapter_dataTab3(getActivity().getApplicationContext(), R.layout.sub_list_data_dot);
                         listView.setAdapter(adapter);
 
@@ -167,6 +167,6 @@ public class _DataFragment_Tab33 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the root view of the destroyed fragment view.
-        mLeak = null;
+        rootView = null;
     }
 }

@@ -22,13 +22,13 @@ public class _InfoFragment_Tab11 extends Fragment {
 
     public static Handler cHandler;
 
-    private View mLeak;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_info_tab11, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_info_tab11, container, false);
+        return rootView;
     }
 
     @Override
@@ -76,14 +76,14 @@ public class _InfoFragment_Tab11 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The view reference is released here, so drawBase must only run while the view exists.
-        mLeak = null;
+        rootView = null;
     }
 
     /**
      * Reads the shared mv_Type in _MainActivity, not this activity's extras.
      */
     private void drawBase() {
-        ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_i111);
+        ImageView x = (ImageView) rootView.findViewById(R.id.imageView_i111);
         x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[0] & 0xFF));
         forButton.set_vType_Button(getActivity(), 0, _MainActivity.mv_Type, _MainActivity.tab1_Lno);
     }

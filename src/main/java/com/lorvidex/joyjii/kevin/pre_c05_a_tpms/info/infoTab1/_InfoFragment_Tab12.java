@@ -21,13 +21,13 @@ public class _InfoFragment_Tab12 extends Fragment {
 
     public static Handler cHandler;
 
-    private View mLeak;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_info_tab12, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_info_tab12, container, false);
+        return rootView;
     }
 
     @Override
@@ -55,14 +55,14 @@ public class _InfoFragment_Tab12 extends Fragment {
         super.onDestroyView();
         // The view reference is released here, so drawBase must only run between onCreateView and
         // onDestroyView.
-        mLeak = null;
+        rootView = null;
     }
 
     /**
      * Reads the shared mv_Type in _MainActivity, not this activity's extras.
      */
     private void drawBase() {
-        ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_i121);
+        ImageView x = (ImageView) rootView.findViewById(R.id.imageView_i121);
         x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[1]));
         forButton.set_vType_Button(getActivity(), 1, _MainActivity.mv_Type, _MainActivity.tab2_Lno);
     }

@@ -21,14 +21,14 @@ public class _InfoFragment_Tab13 extends Fragment {
 
     public static Handler cHandler;
 
-    private View mLeak;
+    private View rootView;
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_info_tab13, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_info_tab13, container, false);
+        return rootView;
     }
 
     @Override
@@ -57,14 +57,14 @@ public class _InfoFragment_Tab13 extends Fragment {
         super.onDestroyView();
         // The view reference is released here, so drawBase must only run between onCreateView and
         // onDestroyView.
-        mLeak = null;
+        rootView = null;
     }
 
     /**
      * Reads the shared mv_Type in _MainActivity, not this activity's extras.
      */
     private void drawBase() {
-        ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_i131);
+        ImageView x = (ImageView) rootView.findViewById(R.id.imageView_i131);
         x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[2]));
         forButton.set_vType_Button(getActivity(), 2, _MainActivity.mv_Type, _MainActivity.tab3_Lno);
     }

@@ -15,7 +15,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 
 public class _InfoFragment_Tab22 extends Fragment {
 
-    private View mLeak;
+    private View rootView;
     String[] move_text51, move_text52, move_text53;
     ListView listView;
     MoveAdapter_infoTab2 adapter;
@@ -24,8 +24,8 @@ public class _InfoFragment_Tab22 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_info_tab22, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_info_tab22, container, false);
+        return rootView;
     }
 
     @Override
@@ -83,7 +83,7 @@ public class _InfoFragment_Tab22 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping this reference stops the fragment from keeping the destroyed view.
-        mLeak = null;
+        rootView = null;
         if (cHandler != null) {
             cHandler.removeCallbacksAndMessages(null);
             cHandler = null;

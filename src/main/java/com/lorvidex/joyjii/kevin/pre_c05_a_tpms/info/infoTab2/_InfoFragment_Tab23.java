@@ -15,7 +15,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 
 public class _InfoFragment_Tab23 extends Fragment {
 
-    private View mLeak;
+    private View rootView;
     String[] move_text51, move_text52, move_text53;
     ListView listView;
     MoveAdapter_infoTab2 adapter;
@@ -24,8 +24,8 @@ public class _InfoFragment_Tab23 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_info_tab23, container, false);
-        return mLeak;
+        rootView = inflater.inflate(R.layout.fragment_info_tab23, container, false);
+        return rootView;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class _InfoFragment_Tab23 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Dropping this reference stops the fragment from keeping the destroyed view.
-        mLeak = null;
+        rootView = null;
         // Swap in a handler that does nothing, so the static field no longer holds this fragment.
         cHandler.removeCallbacksAndMessages(null);
         cHandler = new Handler();

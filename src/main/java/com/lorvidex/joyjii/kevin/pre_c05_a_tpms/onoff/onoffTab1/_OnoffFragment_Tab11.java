@@ -52,7 +52,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
     private static byte[] tmv_Press = new byte[mv_Press.length];
 
     private static Context mCtx;
-    private View mLeak;
+    private View rootView;
     private TextView axleLabel, unitLabel;
     private EditText valueInput;
     private static Button __al2, __al1, __ar2, __ar1,
@@ -79,7 +79,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_onoff_tab11, container, false);
+        rootView = inflater.inflate(R.layout.fragment_onoff_tab11, container, false);
 
         // These statics must already be set on _OnoffActivity_Tab1 before this view is inflated.
         // mv_Type then refers to the activity's array, not a copy.
@@ -87,11 +87,11 @@ public class _OnoffFragment_Tab11 extends Fragment {
         if_Coupling = _OnoffActivity_Tab1.if1_Coupling;
         mv_Type = _OnoffActivity_Tab1.mv_Type;
 
-        axleLabel = (TextView) mLeak.findViewById(R.id.textView_o111);
-        valueInput = (EditText) mLeak.findViewById(R.id.editText_o112);
-        unitLabel = (TextView) mLeak.findViewById(R.id.textView_o113);
-        sendButton = (ImageButton) mLeak.findViewById(R.id.imageView_o11a);
-        mLeak.findViewById(R.id.imageView_o11a).setOnClickListener(new View.OnClickListener() {
+        axleLabel = (TextView) rootView.findViewById(R.id.textView_o111);
+        valueInput = (EditText) rootView.findViewById(R.id.editText_o112);
+        unitLabel = (TextView) rootView.findViewById(R.id.textView_o113);
+        sendButton = (ImageButton) rootView.findViewById(R.id.imageView_o11a);
+        rootView.findViewById(R.id.imageView_o11a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // Each value is cut to its low byte. For example, 300 is sent as 44 (300 & 0xFF),
@@ -111,7 +111,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
 
         drawBase(0);
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -144,7 +144,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
                         byte[] mv = msg.getData().getByteArray("mv");
                         for (int i = 0; i < mv_Press.length; i++)
                             mv_Press[i] = mv[i + 1] & 0xFF;
-                        if (mLeak != null)
+                        if (rootView != null)
                             drawBase(0);
                     }
                     break;
@@ -216,8 +216,8 @@ public class _OnoffFragment_Tab11 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // After this, drawBase() and clicked() must not run, since both look up views through
-        // mLeak.
-        mLeak = null;
+        // rootView.
+        rootView = null;
     }
 
 
@@ -225,7 +225,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
      * type indexes mv_Type. Every call here passes 0.
      */
     private void drawBase(int type) {
-        ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_o111);
+        ImageView x = (ImageView) rootView.findViewById(R.id.imageView_o111);
         x.setImageResource(forButton.getVtype(mv_Type[type] & 0xff));
 
         // Used only for the log line below.
@@ -257,9 +257,9 @@ public class _OnoffFragment_Tab11 extends Fragment {
     private void clicked(View V, int nBtn) {
 
         int i, j;
-        axleLabel = (TextView) mLeak.findViewById(R.id.textView_o111);
-        valueInput = (EditText) mLeak.findViewById(R.id.editText_o112);
-        unitLabel = (TextView) mLeak.findViewById(R.id.textView_o113);
+        axleLabel = (TextView) rootView.findViewById(R.id.textView_o111);
+        valueInput = (EditText) rootView.findViewById(R.id.editText_o112);
+        unitLabel = (TextView) rootView.findViewById(R.id.textView_o113);
 
         // Holds the 1-based indices of the entries not marked 0xAA, in order. Slots past the last
         // match stay 0. For example, {0xAA,5,0xAA,6,7,0xAA} gives {2,4,5,0,...}.
@@ -316,261 +316,261 @@ public class _OnoffFragment_Tab11 extends Fragment {
      * number: a is -2, b is -1, c is 0, and d to i are 1 to 6.
      */
     private void defineButton() {
-        __al2 = (Button) mLeak.findViewById(R.id.btn_al2_a);
-        __al1 = (Button) mLeak.findViewById(R.id.btn_al1_a);
-        __ar1 = (Button) mLeak.findViewById(R.id.btn_ar1_a);
-        __ar2 = (Button) mLeak.findViewById(R.id.btn_ar2_a);
-        mLeak.findViewById(R.id.btn_al2_a).setOnClickListener(new View.OnClickListener() {
+        __al2 = (Button) rootView.findViewById(R.id.btn_al2_a);
+        __al1 = (Button) rootView.findViewById(R.id.btn_al1_a);
+        __ar1 = (Button) rootView.findViewById(R.id.btn_ar1_a);
+        __ar2 = (Button) rootView.findViewById(R.id.btn_ar2_a);
+        rootView.findViewById(R.id.btn_al2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -2);
             }
         }); // button a1
-        mLeak.findViewById(R.id.btn_al1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_al1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -2);
             }
         }); // button a2
-        mLeak.findViewById(R.id.btn_ar1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ar1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -2);
             }
         }); // button a3
-        mLeak.findViewById(R.id.btn_ar2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ar2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -2);
             }
         }); // button a4
 
-        __bl2 = (Button) mLeak.findViewById(R.id.btn_bl2_a);
-        __bl1 = (Button) mLeak.findViewById(R.id.btn_bl1_a);
-        __br1 = (Button) mLeak.findViewById(R.id.btn_br1_a);
-        __br2 = (Button) mLeak.findViewById(R.id.btn_br2_a);
-        mLeak.findViewById(R.id.btn_bl2_a).setOnClickListener(new View.OnClickListener() {
+        __bl2 = (Button) rootView.findViewById(R.id.btn_bl2_a);
+        __bl1 = (Button) rootView.findViewById(R.id.btn_bl1_a);
+        __br1 = (Button) rootView.findViewById(R.id.btn_br1_a);
+        __br2 = (Button) rootView.findViewById(R.id.btn_br2_a);
+        rootView.findViewById(R.id.btn_bl2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -1);
             }
         }); // button b1
-        mLeak.findViewById(R.id.btn_bl1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_bl1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -1);
             }
         }); // button b2
-        mLeak.findViewById(R.id.btn_br1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_br1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -1);
             }
         }); // button b3
-        mLeak.findViewById(R.id.btn_br2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_br2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, -1);
             }
         }); // button b4
 
-        __cl2 = (Button) mLeak.findViewById(R.id.btn_cl2_a);
-        __cl1 = (Button) mLeak.findViewById(R.id.btn_cl1_a);
-        __cr1 = (Button) mLeak.findViewById(R.id.btn_cr1_a);
-        __cr2 = (Button) mLeak.findViewById(R.id.btn_cr2_a);
-        mLeak.findViewById(R.id.btn_cl2_a).setOnClickListener(new View.OnClickListener() {
+        __cl2 = (Button) rootView.findViewById(R.id.btn_cl2_a);
+        __cl1 = (Button) rootView.findViewById(R.id.btn_cl1_a);
+        __cr1 = (Button) rootView.findViewById(R.id.btn_cr1_a);
+        __cr2 = (Button) rootView.findViewById(R.id.btn_cr2_a);
+        rootView.findViewById(R.id.btn_cl2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 0);
             }
         }); // button c1
-        mLeak.findViewById(R.id.btn_cl1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_cl1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 0);
             }
         }); // button c2
-        mLeak.findViewById(R.id.btn_cr1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_cr1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 0);
             }
         }); // button c3
-        mLeak.findViewById(R.id.btn_cr2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_cr2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 0);
             }
         }); // button c4
 
-        __dl2 = (Button) mLeak.findViewById(R.id.btn_dl2_a);
-        __dl1 = (Button) mLeak.findViewById(R.id.btn_dl1_a);
-        __dr1 = (Button) mLeak.findViewById(R.id.btn_dr1_a);
-        __dr2 = (Button) mLeak.findViewById(R.id.btn_dr2_a);
-        mLeak.findViewById(R.id.btn_dl2_a).setOnClickListener(new View.OnClickListener() {
+        __dl2 = (Button) rootView.findViewById(R.id.btn_dl2_a);
+        __dl1 = (Button) rootView.findViewById(R.id.btn_dl1_a);
+        __dr1 = (Button) rootView.findViewById(R.id.btn_dr1_a);
+        __dr2 = (Button) rootView.findViewById(R.id.btn_dr2_a);
+        rootView.findViewById(R.id.btn_dl2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 1);
             }
         }); // button d1
-        mLeak.findViewById(R.id.btn_dl1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_dl1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 1);
             }
         }); // button d2
-        mLeak.findViewById(R.id.btn_dr1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_dr1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 1);
             }
         }); // button d3
-        mLeak.findViewById(R.id.btn_dr2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_dr2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 1);
             }
         }); // button d4
 
-        __el2 = (Button) mLeak.findViewById(R.id.btn_el2_a);
-        __el1 = (Button) mLeak.findViewById(R.id.btn_el1_a);
-        __er1 = (Button) mLeak.findViewById(R.id.btn_er1_a);
-        __er2 = (Button) mLeak.findViewById(R.id.btn_er2_a);
-        mLeak.findViewById(R.id.btn_el2_a).setOnClickListener(new View.OnClickListener() {
+        __el2 = (Button) rootView.findViewById(R.id.btn_el2_a);
+        __el1 = (Button) rootView.findViewById(R.id.btn_el1_a);
+        __er1 = (Button) rootView.findViewById(R.id.btn_er1_a);
+        __er2 = (Button) rootView.findViewById(R.id.btn_er2_a);
+        rootView.findViewById(R.id.btn_el2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 2);
             }
         }); // button e1
-        mLeak.findViewById(R.id.btn_el1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_el1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 2);
             }
         }); // button e2
-        mLeak.findViewById(R.id.btn_er1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_er1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 2);
             }
         }); // button e3
-        mLeak.findViewById(R.id.btn_er2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_er2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 2);
             }
         }); // button e4
 
-        __fl2 = (Button) mLeak.findViewById(R.id.btn_fl2_a);
-        __fl1 = (Button) mLeak.findViewById(R.id.btn_fl1_a);
-        __fr1 = (Button) mLeak.findViewById(R.id.btn_fr1_a);
-        __fr2 = (Button) mLeak.findViewById(R.id.btn_fr2_a);
-        mLeak.findViewById(R.id.btn_fl2_a).setOnClickListener(new View.OnClickListener() {
+        __fl2 = (Button) rootView.findViewById(R.id.btn_fl2_a);
+        __fl1 = (Button) rootView.findViewById(R.id.btn_fl1_a);
+        __fr1 = (Button) rootView.findViewById(R.id.btn_fr1_a);
+        __fr2 = (Button) rootView.findViewById(R.id.btn_fr2_a);
+        rootView.findViewById(R.id.btn_fl2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 3);
             }
         }); // button f1
-        mLeak.findViewById(R.id.btn_fl1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_fl1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 3);
             }
         }); // button f2
-        mLeak.findViewById(R.id.btn_fr1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_fr1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 3);
             }
         }); // button f3
-        mLeak.findViewById(R.id.btn_fr2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_fr2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 3);
             }
         }); // button f4
 
-        __gl2 = (Button) mLeak.findViewById(R.id.btn_gl2_a);
-        __gl1 = (Button) mLeak.findViewById(R.id.btn_gl1_a);
-        __gr1 = (Button) mLeak.findViewById(R.id.btn_gr1_a);
-        __gr2 = (Button) mLeak.findViewById(R.id.btn_gr2_a);
-        mLeak.findViewById(R.id.btn_gl2_a).setOnClickListener(new View.OnClickListener() {
+        __gl2 = (Button) rootView.findViewById(R.id.btn_gl2_a);
+        __gl1 = (Button) rootView.findViewById(R.id.btn_gl1_a);
+        __gr1 = (Button) rootView.findViewById(R.id.btn_gr1_a);
+        __gr2 = (Button) rootView.findViewById(R.id.btn_gr2_a);
+        rootView.findViewById(R.id.btn_gl2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 4);
             }
         }); // button g1
-        mLeak.findViewById(R.id.btn_gl1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_gl1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 4);
             }
         }); // button g2
-        mLeak.findViewById(R.id.btn_gr1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_gr1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 4);
             }
         }); // button g3
-        mLeak.findViewById(R.id.btn_gr2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_gr2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 4);
             }
         }); // button g4
 
-        __hl2 = (Button) mLeak.findViewById(R.id.btn_hl2_a);
-        __hl1 = (Button) mLeak.findViewById(R.id.btn_hl1_a);
-        __hr1 = (Button) mLeak.findViewById(R.id.btn_hr1_a);
-        __hr2 = (Button) mLeak.findViewById(R.id.btn_hr2_a);
-        mLeak.findViewById(R.id.btn_hl2_a).setOnClickListener(new View.OnClickListener() {
+        __hl2 = (Button) rootView.findViewById(R.id.btn_hl2_a);
+        __hl1 = (Button) rootView.findViewById(R.id.btn_hl1_a);
+        __hr1 = (Button) rootView.findViewById(R.id.btn_hr1_a);
+        __hr2 = (Button) rootView.findViewById(R.id.btn_hr2_a);
+        rootView.findViewById(R.id.btn_hl2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 5);
             }
         }); // button h1
-        mLeak.findViewById(R.id.btn_hl1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_hl1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 5);
             }
         }); // button h2
-        mLeak.findViewById(R.id.btn_hr1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_hr1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 5);
             }
         }); // button h3
-        mLeak.findViewById(R.id.btn_hr2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_hr2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 5);
             }
         }); // button h4
 
-        __il2 = (Button) mLeak.findViewById(R.id.btn_il2_a);
-        __il1 = (Button) mLeak.findViewById(R.id.btn_il1_a);
-        __ir1 = (Button) mLeak.findViewById(R.id.btn_ir1_a);
-        __ir2 = (Button) mLeak.findViewById(R.id.btn_ir2_a);
-        mLeak.findViewById(R.id.btn_il2_a).setOnClickListener(new View.OnClickListener() {
+        __il2 = (Button) rootView.findViewById(R.id.btn_il2_a);
+        __il1 = (Button) rootView.findViewById(R.id.btn_il1_a);
+        __ir1 = (Button) rootView.findViewById(R.id.btn_ir1_a);
+        __ir2 = (Button) rootView.findViewById(R.id.btn_ir2_a);
+        rootView.findViewById(R.id.btn_il2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 6);
             }
         }); // button i1
-        mLeak.findViewById(R.id.btn_il1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_il1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 6);
             }
         }); // button i2
-        mLeak.findViewById(R.id.btn_ir1_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ir1_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 6);
             }
         }); // button i3
-        mLeak.findViewById(R.id.btn_ir2_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_ir2_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 clicked(V, 6);

@@ -25,14 +25,14 @@ public class _OnoffFragment_Tab12 extends Fragment {
 
     public static Handler cHandler;
 
-    private View mLeak;
+    private View rootView;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.fragment_onoff_tab12, container, false);
 
-        mLeak = v;
+        rootView = v;
 
         // These are the activity's array objects, not copies, re-read on every view creation so
         // the latest ones are used.
@@ -99,9 +99,9 @@ public class _OnoffFragment_Tab12 extends Fragment {
 
         super.onDestroyView();
 
-        // The view is released here. drawBase dereferences mLeak, so it may only run between
+        // The view is released here. drawBase dereferences rootView, so it may only run between
         // onCreateView and onDestroyView, as onStart and onResume do.
-        mLeak = null;
+        rootView = null;
     }
 
     /**
@@ -109,7 +109,7 @@ public class _OnoffFragment_Tab12 extends Fragment {
      */
     private void drawBase(int type) {
 
-        ImageView x = (ImageView)mLeak.findViewById(R.id.imageView_o121);
+        ImageView x = (ImageView)rootView.findViewById(R.id.imageView_o121);
 
         x.setImageResource(forButton.getVtype(mv_Type[type]));
 

@@ -114,7 +114,7 @@ public class _SetaFragment_Tab21 extends Fragment {
      */
     public static Handler cHandler;
 
-    private View mLeak;
+    private View rootView;
     private static final String TAG = _SetaFragment_Tab21.class.getSimpleName();
 
     ProgressDialog go21Progress = null;
@@ -137,44 +137,44 @@ public class _SetaFragment_Tab21 extends Fragment {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        mLeak = inflater.inflate(R.layout.fragment_seta_tab21, container, false);
+        rootView = inflater.inflate(R.layout.fragment_seta_tab21, container, false);
 
         // Taken from the host activity's static field; every dialog, toast and warning here uses
         // it.
         mCtx = _SetaActivity_Tab2.mCtx;
 
-        arrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21arr);
-        pageImage = (ImageView) mLeak.findViewById(R.id.imageView_s21a1);
+        arrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s21arr);
+        pageImage = (ImageView) rootView.findViewById(R.id.imageView_s21a1);
 
-        titleLabel = (TextView) mLeak.findViewById(R.id.imageView_s21m1);
-        goButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e1);
-        modeSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s21m2);
+        titleLabel = (TextView) rootView.findViewById(R.id.imageView_s21m1);
+        goButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e1);
+        modeSpinner = (Spinner) rootView.findViewById(R.id.imageView_s21m2);
 
-        pressLabel = (TextView) mLeak.findViewById(R.id.imageView_s21n2);
-        tempLabel = (TextView) mLeak.findViewById(R.id.imageView_s21o2);
-        idLabel = (TextView) mLeak.findViewById(R.id.imageView_s21p2);
-        tlcLabel = (TextView) mLeak.findViewById(R.id.imageView_s21q2);
-        lnoLabel = (TextView) mLeak.findViewById(R.id.imageView_s21r2);
+        pressLabel = (TextView) rootView.findViewById(R.id.imageView_s21n2);
+        tempLabel = (TextView) rootView.findViewById(R.id.imageView_s21o2);
+        idLabel = (TextView) rootView.findViewById(R.id.imageView_s21p2);
+        tlcLabel = (TextView) rootView.findViewById(R.id.imageView_s21q2);
+        lnoLabel = (TextView) rootView.findViewById(R.id.imageView_s21r2);
 
-        lnoChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e2);
-        modeChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e3);
-        modeApplyButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e4);
+        lnoChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e2);
+        modeChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e3);
+        modeApplyButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e4);
 
-        doneButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e5);
+        doneButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e5);
 
-        readLabel = (TextView) mLeak.findViewById(R.id.imageView_s21_rl2);
-        changeLabel = (TextView) mLeak.findViewById(R.id.imageView_s21_cl2);
-        nnoChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e6);
+        readLabel = (TextView) rootView.findViewById(R.id.imageView_s21_rl2);
+        changeLabel = (TextView) rootView.findViewById(R.id.imageView_s21_cl2);
+        nnoChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e6);
 
-        lineLabel4 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll34);
-        lineLabel3 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll33);
-        lineLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll32);
-        lineLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll31);
+        lineLabel4 = (TextView) rootView.findViewById(R.id.imageView_s21_ll34);
+        lineLabel3 = (TextView) rootView.findViewById(R.id.imageView_s21_ll33);
+        lineLabel2 = (TextView) rootView.findViewById(R.id.imageView_s21_ll32);
+        lineLabel1 = (TextView) rootView.findViewById(R.id.imageView_s21_ll31);
 
-        repeaterSelectButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7);
-        continueButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21e8);
+        repeaterSelectButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e7);
+        continueButton = (ImageButton) rootView.findViewById(R.id.imageView_s21e8);
 
-        mLeak.findViewById(R.id.imageView_s21arr).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21arr).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // Each page goes back to its predecessor, except page 5, which returns to page 2.
@@ -214,7 +214,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e1).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // Closed by case 8208 of cHandler when the reply arrives.
@@ -223,7 +223,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e2).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // Every bSend passes four parallel arrays with one entry per code, so two codes
@@ -236,7 +236,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e3).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_mode change", 3, new int[]{8465, 7680}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
@@ -247,7 +247,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e4).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 byte[] mode = new byte[2];
@@ -271,7 +271,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e5).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_done", 3, new int[]{5120}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
@@ -279,7 +279,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e6).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // "change : " is nine characters, so substring(9) is whatever follows it. The
@@ -298,28 +298,28 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e8).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_continue", 3, new int[]{49424}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7writerepeater).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7writerepeater).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_repeater", 3, new int[]{49425, 6144}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_rc_truckselect", 3, new int[]{49425}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e71).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e71).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // Closed by case 6160 of cHandler.
@@ -328,21 +328,21 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e72).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e72).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_busselect", 3, new int[]{6176}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e73).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e73).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_trailerselect", 3, new int[]{6192}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e74).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e74).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_t1main", 3, new int[]{7184, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
@@ -350,7 +350,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e74sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e74sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_tisub", 3, new int[]{7185, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
@@ -358,7 +358,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e75).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e75).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // Closed by case 6929, which also handles the same code from the sub button and
@@ -368,7 +368,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e75sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e75sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 repeatergo21Progress = setProgress(repeatergo21Progress, mCtx, _l.get("w_Write Repeater"));
@@ -376,13 +376,13 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e76).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e76).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_status", 3, new int[]{7168}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
-        mLeak.findViewById(R.id.imageView_s21e77).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e77).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 // Jumps to page 0 of the first tab; case 0 of 49425 uses page 1 instead.
@@ -391,21 +391,21 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e79).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e79).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_retry", 3, new int[]{6432}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e78).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e78).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_manual", 3, new int[]{6656}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7a_main).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7a_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_status", 3, new int[]{6672, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
@@ -413,7 +413,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7a_sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7a_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_status", 3, new int[]{6688, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
@@ -421,7 +421,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7b_main).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7b_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 repeatergo21Progress = setProgress(repeatergo21Progress, mCtx, _l.get("w_Write Repeater"));
@@ -429,7 +429,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7b_sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7b_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 repeatergo21Progress = setProgress(repeatergo21Progress, mCtx, _l.get("w_Write Repeater"));
@@ -437,7 +437,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7c_done).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7c_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 _Seta.TabHostWindow.setCurrentTab(0);
@@ -445,7 +445,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s21e7c_next).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s21e7c_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
                 bSend(TAG, "onCreate_status", 3, new int[]{6656}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
@@ -458,7 +458,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         // thread that creates it.
         cHandler = new Handler() {
             public void handleMessage(final Message msg) {
-                if (mLeak == null) return;
+                if (rootView == null) return;
                 final Bundle ndata = new Bundle();
                 switch (msg.arg1) {
                     case 8208:
@@ -734,15 +734,15 @@ public class _SetaFragment_Tab21 extends Fragment {
 
                 // Runs after every message, including arg1 values no case matches. It always uses
                 // srcId from the last 8448 reply, which is 0 before one arrives.
-                forLno.forLnoWO_H(mLeak, srcId);
+                forLno.forLnoWO_H(rootView, srcId);
             }
         };
 
         // sourceId is never assigned in this class, so the first layout pass always uses 0.
-        forLno.forLnoWO_H(mLeak, sourceId);
+        forLno.forLnoWO_H(rootView, sourceId);
         iLog(TAG, "onCreateView", 1, "");
 
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -777,16 +777,16 @@ public class _SetaFragment_Tab21 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // pageScene and drawBase read mLeak, so they only work between onCreateView and this
+        // pageScene and drawBase read rootView, so they only work between onCreateView and this
         // point.
-        mLeak = null;
+        rootView = null;
     }
 
     /**
      * Draws the image from the first mv_Type entry and sets up the type buttons with tab2_Lno.
      */
     private void drawBase() {
-        ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_s211);
+        ImageView x = (ImageView) rootView.findViewById(R.id.imageView_s211);
         x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[0]));
 
         forButton.set_vType_Button(getActivity(), 0, _MainActivity.mv_Type, _MainActivity.tab2_Lno);
@@ -797,6 +797,6 @@ public class _SetaFragment_Tab21 extends Fragment {
         iLog(TAG, "pageScene", 5, "pageScene setPageNumberRC_Head[" + page + "]");
         // Stores the page number, then shows the matching views in the layout.
         forLno.setPageNumberWO_H(page);
-        forPageScene.forPageSceneWO_H(mLeak, page);
+        forPageScene.forPageSceneWO_H(rootView, page);
     }
 }

@@ -32,7 +32,7 @@ import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool._l;
  * instance's onCreateView takes over what the shared handler and the click code see.
  */
 public class _SetaFragment_Tab22 extends Fragment {
-    private View mLeak;
+    private View rootView;
     private static Button rowALeft1Button, rowALeft2Button, rowARight1Button, rowARight2Button;
     private static Button rowBLeft1Button, rowBLeft2Button, rowBRight1Button, rowBRight2Button;
     private static Button rowCLeft1Button, rowCLeft2Button, rowCRight1Button, rowCRight2Button;
@@ -83,37 +83,37 @@ public class _SetaFragment_Tab22 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_seta_tab22, container, false);
+        rootView = inflater.inflate(R.layout.fragment_seta_tab22, container, false);
 
         mCtx = _SetaActivity_Tab2.mCtx;
 
-        arrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22arr);
-        diagramView = (ImageView) mLeak.findViewById(R.id.imageView_s22a1);
-        titleLabel = (TextView) mLeak.findViewById(R.id.imageView_s22m1);
-        readButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e1);
-        modeSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s22m2);
-        pressText = (TextView) mLeak.findViewById(R.id.imageView_s22n2);
-        tempText = (TextView) mLeak.findViewById(R.id.imageView_s22o2);
-        idText = (TextView) mLeak.findViewById(R.id.imageView_s22p2);
-        tlcText = (TextView) mLeak.findViewById(R.id.imageView_s22q2);
-        lnoText = (TextView) mLeak.findViewById(R.id.imageView_s22r2);
-        readChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e2);
-        modeChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e3);
-        modeApplyButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e4);
-        doneButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e5);
-        readLabel = (TextView) mLeak.findViewById(R.id.imageView_s22_rl2);
-        changeLabel = (TextView) mLeak.findViewById(R.id.imageView_s22_cl2);
-        changeLnoButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e6);
-        lnoLabel34 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll34);
-        lnoLabel33 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll33);
-        lnoLabel32 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll32);
-        lnoLabel31 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll31);
-        saveButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e7);
-        continueButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22e8);
+        arrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s22arr);
+        diagramView = (ImageView) rootView.findViewById(R.id.imageView_s22a1);
+        titleLabel = (TextView) rootView.findViewById(R.id.imageView_s22m1);
+        readButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e1);
+        modeSpinner = (Spinner) rootView.findViewById(R.id.imageView_s22m2);
+        pressText = (TextView) rootView.findViewById(R.id.imageView_s22n2);
+        tempText = (TextView) rootView.findViewById(R.id.imageView_s22o2);
+        idText = (TextView) rootView.findViewById(R.id.imageView_s22p2);
+        tlcText = (TextView) rootView.findViewById(R.id.imageView_s22q2);
+        lnoText = (TextView) rootView.findViewById(R.id.imageView_s22r2);
+        readChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e2);
+        modeChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e3);
+        modeApplyButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e4);
+        doneButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e5);
+        readLabel = (TextView) rootView.findViewById(R.id.imageView_s22_rl2);
+        changeLabel = (TextView) rootView.findViewById(R.id.imageView_s22_cl2);
+        changeLnoButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e6);
+        lnoLabel34 = (TextView) rootView.findViewById(R.id.imageView_s22_ll34);
+        lnoLabel33 = (TextView) rootView.findViewById(R.id.imageView_s22_ll33);
+        lnoLabel32 = (TextView) rootView.findViewById(R.id.imageView_s22_ll32);
+        lnoLabel31 = (TextView) rootView.findViewById(R.id.imageView_s22_ll31);
+        saveButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e7);
+        continueButton = (ImageButton) rootView.findViewById(R.id.imageView_s22e8);
 
         // button
 
-        mLeak.findViewById(R.id.imageView_s22arr).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22arr).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Back arrow: the page number stored by pageScene decides the target. Page 5
@@ -153,7 +153,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e1).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 go22Progress = Utils.setProgress(go22Progress, mCtx, _l.get("w_Reading"));
@@ -169,7 +169,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e2).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Resetting the change label to the bare prefix means the change-Lno button warns
@@ -180,7 +180,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e3).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // No reply case handles 8481. The spinner is enabled right away and the page moves
@@ -195,7 +195,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e4).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 byte mode[] = new byte[2];
@@ -221,7 +221,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e5).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {9472};
@@ -233,7 +233,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e6).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The first nine characters are the "change : " prefix. Nothing but spaces after
@@ -255,7 +255,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e8).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {49440};
@@ -266,7 +266,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e7).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {49441};
@@ -288,7 +288,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e71).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e71).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {6160};
@@ -299,7 +299,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e72).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e72).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {6176};
@@ -310,7 +310,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e73).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e73).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {6192};
@@ -321,7 +321,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e74).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e74).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // 7184 here and 7185 in the sub button each precede 6912. Only the page shown next
@@ -335,7 +335,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e74sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e74sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {7185, 6912};
@@ -347,7 +347,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e75).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e75).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Both repeater buttons send the same 6945. Its reply dismisses this dialog and
@@ -361,7 +361,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e75sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e75sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 repeatergo22Progress = Utils.setProgress(repeatergo22Progress, mCtx, _l.get("w_Write Repeater"));
@@ -373,7 +373,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e76).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e76).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {7168};
@@ -384,7 +384,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s22e77).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s22e77).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 int[] tab2_g = {49408};
@@ -401,7 +401,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         cHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                if (mLeak == null) return;
+                if (rootView == null) return;
                 Bundle bundle = new Bundle();
                 byte[] stReceive;
                 // msg.arg1 is the command code of the reply, matching the code sent. In most cases
@@ -665,7 +665,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                                 Utils.viewToast(mCtx, "SAVED!", 0, Color.GREEN, Gravity.TOP, 900);
                                 pageScene(7);
 
-                                forLno.forLnoWO_T1(mLeak, srcId);
+                                forLno.forLnoWO_T1(rootView, srcId);
                                 return;
                             case 1:
                                 String stringR = "the same Sensor IDs!\n";
@@ -698,32 +698,32 @@ public class _SetaFragment_Tab22 extends Fragment {
                                 Utils.warning_P(mCtx, _l.get("p_warning"), samemassage[0], samemassage[1], samemassage[2], samemassage[3]);
 
                                 pageScene(2);
-                                forLno.forLnoWO_T1(mLeak, srcId);
+                                forLno.forLnoWO_T1(rootView, srcId);
                                 return;
                             case 2:
                                 Utils.viewToast(mCtx, "max changed!", 0, Color.RED, Gravity.TOP, 900);
 
                                 pageScene(1);
-                                forLno.forLnoWO_T1(mLeak, srcId);
+                                forLno.forLnoWO_T1(rootView, srcId);
                                 return;
                             default:
                                 break;
                         }
-                        forLno.forLnoWO_T1(mLeak, srcId);
+                        forLno.forLnoWO_T1(rootView, srcId);
                         return;
                     default:
                         break;
                 }
                 // Cases that do not return fall through to here, so the frame is redrawn with
                 // srcId after each such reply.
-                forLno.forLnoWO_T1(mLeak, srcId);
+                forLno.forLnoWO_T1(rootView, srcId);
             }
         };
 
         // The first frame of a new view uses frameLno (0), not srcId.
-        forLno.forLnoWO_T1(mLeak, frameLno);
+        forLno.forLnoWO_T1(rootView, frameLno);
         Utils.iLog(TAG, "onCreateView", 1, "");
-        return mLeak;
+        return rootView;
     }
 
 
@@ -761,11 +761,11 @@ public class _SetaFragment_Tab22 extends Fragment {
         super.onDestroyView();
         // The static view fields keep their references after this. Only the instance root is
         // dropped.
-        this.mLeak = null;
+        this.rootView = null;
     }
 
     private void drawBase() {
-        ImageView image1 = (ImageView) mLeak.findViewById(R.id.imageView_s221);
+        ImageView image1 = (ImageView) rootView.findViewById(R.id.imageView_s221);
         image1.setImageResource(forButton.getVtype(_MainActivity.mv_Type[1]));
 
         // Index 1 of the vehicle type array and tab2_Lno pick the type image and buttons for this
@@ -779,7 +779,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         // The number is stored before the scene is shown. The back arrow reads it to decide where
         // to go.
         forLno.setPageNumberWO_T1(i);
-        forPageScene.forPageSceneWO_T1(mLeak, i);
+        forPageScene.forPageSceneWO_T1(rootView, i);
     }
 
 }

@@ -59,7 +59,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 	 */
 	private static byte sourceId = defaultLno;
 	
-	private View mLeak;
+	private View rootView;
 	private Button btn_ua,btn_uc;
 
 	/**
@@ -76,44 +76,44 @@ public class _SetaFragment_Tab11 extends Fragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-		mLeak = inflater.inflate(R.layout.fragment_seta_tab11, container, false);
+		rootView = inflater.inflate(R.layout.fragment_seta_tab11, container, false);
 		mCtx = _SetaActivity_Tab1.mCtx;
 				
-			arrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11arr);
-			stateImage = (ImageView) mLeak.findViewById(R.id.imageView_s11a1);
-			titleText = (TextView) mLeak.findViewById(R.id.imageView_s11m1);
-			selectButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e1);
-			goButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e11);
-			goStopButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e12);
-			subtitleText = (TextView) mLeak.findViewById(R.id.imageView_s11_b);
-			btn_ua = (Button) mLeak.findViewById(R.id.btn_s11_a);
-			btn_uc = (Button) mLeak.findViewById(R.id.btn_s11_c);
+			arrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s11arr);
+			stateImage = (ImageView) rootView.findViewById(R.id.imageView_s11a1);
+			titleText = (TextView) rootView.findViewById(R.id.imageView_s11m1);
+			selectButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e1);
+			goButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e11);
+			goStopButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e12);
+			subtitleText = (TextView) rootView.findViewById(R.id.imageView_s11_b);
+			btn_ua = (Button) rootView.findViewById(R.id.btn_s11_a);
+			btn_uc = (Button) rootView.findViewById(R.id.btn_s11_c);
 			
-			modeSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s11m2);
-			pressureText = (TextView) mLeak.findViewById(R.id.imageView_s11n2);
-			tempText = (TextView) mLeak.findViewById(R.id.imageView_s11o2);
-			idText = (TextView) mLeak.findViewById(R.id.imageView_s11p2);
-			tlcText = (TextView) mLeak.findViewById(R.id.imageView_s11q2);
-			lnoText = (TextView) mLeak.findViewById(R.id.imageView_s11r2);
-			lnoChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e2);
-			modeChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e3);
-			modeWriteButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e4);
-			returnButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e5);
-			readLabel = (TextView) mLeak.findViewById(R.id.imageView_s11_rl2);
-			changeLabel = (TextView) mLeak.findViewById(R.id.imageView_s11_cl2);
-			lnoWriteButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e6);
-			infoLabel4 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll34);
-			infoLabel3 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll33);
-			infoLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll32);
-			infoLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll31);
-			truckSelectButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7);
-			continueButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11e8);
-			timeLabel = (TextView) mLeak.findViewById(R.id.imageView_s11_t35);
+			modeSpinner = (Spinner) rootView.findViewById(R.id.imageView_s11m2);
+			pressureText = (TextView) rootView.findViewById(R.id.imageView_s11n2);
+			tempText = (TextView) rootView.findViewById(R.id.imageView_s11o2);
+			idText = (TextView) rootView.findViewById(R.id.imageView_s11p2);
+			tlcText = (TextView) rootView.findViewById(R.id.imageView_s11q2);
+			lnoText = (TextView) rootView.findViewById(R.id.imageView_s11r2);
+			lnoChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e2);
+			modeChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e3);
+			modeWriteButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e4);
+			returnButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e5);
+			readLabel = (TextView) rootView.findViewById(R.id.imageView_s11_rl2);
+			changeLabel = (TextView) rootView.findViewById(R.id.imageView_s11_cl2);
+			lnoWriteButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e6);
+			infoLabel4 = (TextView) rootView.findViewById(R.id.imageView_s11_ll34);
+			infoLabel3 = (TextView) rootView.findViewById(R.id.imageView_s11_ll33);
+			infoLabel2 = (TextView) rootView.findViewById(R.id.imageView_s11_ll32);
+			infoLabel1 = (TextView) rootView.findViewById(R.id.imageView_s11_ll31);
+			truckSelectButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e7);
+			continueButton = (ImageButton) rootView.findViewById(R.id.imageView_s11e8);
+			timeLabel = (TextView) rootView.findViewById(R.id.imageView_s11_t35);
 			
 			
 			// Maps each page to the one before it. Page 5 goes back to 2, page 11 to 1, and page
 			// 110 to 10. Pages not listed do nothing.
-			mLeak.findViewById(R.id.imageView_s11arr).setOnClickListener(new View.OnClickListener() {    //------------back arrow: go to the previous page
+			rootView.findViewById(R.id.imageView_s11arr).setOnClickListener(new View.OnClickListener() {    //------------back arrow: go to the previous page
 				@Override
 				public void onClick(View v) {
 					switch (forPageScene.get_RC_H_pageNumber()) {
@@ -154,7 +154,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e1).setOnClickListener(new View.OnClickListener() {
+			rootView.findViewById(R.id.imageView_s11e1).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					// "?" with the spaces removed means nothing is chosen. In that case warn and
@@ -168,14 +168,14 @@ public class _SetaFragment_Tab11 extends Fragment {
 					}
 				}
 			});
-			mLeak.findViewById(R.id.btn_s11_a).setOnClickListener(new View.OnClickListener() {
+			rootView.findViewById(R.id.btn_s11_a).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					btn_uc.setText("0");
 				}
 			});
 
-			mLeak.findViewById(R.id.imageView_s11e11).setOnClickListener(new View.OnClickListener() {
+			rootView.findViewById(R.id.imageView_s11e11).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					go11Progress = Utils.setProgress(go11Progress, mCtx, _l.get("w_Reading"));
@@ -190,7 +190,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 						
-			mLeak.findViewById(R.id.imageView_s11e2).setOnClickListener(new View.OnClickListener() {
+			rootView.findViewById(R.id.imageView_s11e2).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_Lno change", 3, new int[] { 49152	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
@@ -205,7 +205,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			
 			
 			
-			mLeak.findViewById(R.id.imageView_s11e3).setOnClickListener(new View.OnClickListener() {
+			rootView.findViewById(R.id.imageView_s11e3).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_mode change", 3, new int[] { 7680	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
@@ -214,7 +214,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e4).setOnClickListener(new View.OnClickListener() {
+			rootView.findViewById(R.id.imageView_s11e4).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					byte[] mode = new byte[2];
@@ -236,7 +236,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e5).setOnClickListener(new View.OnClickListener() { 		//------------return button
+			rootView.findViewById(R.id.imageView_s11e5).setOnClickListener(new View.OnClickListener() { 		//------------return button
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[] { 5120	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
@@ -244,7 +244,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e6).setOnClickListener(new View.OnClickListener() {		//------------write button
+			rootView.findViewById(R.id.imageView_s11e6).setOnClickListener(new View.OnClickListener() {		//------------write button
 				@Override
 				public void onClick(View v) {	if(changeLabel.getText().toString().substring("change : ".length()).replace(" ","").equals("")){
 					Utils.warning_P(mCtx, _l.get("p_warning"),_l.get("p_notselectedlno"), "", "", "");
@@ -261,14 +261,14 @@ public class _SetaFragment_Tab11 extends Fragment {
 			});
 			
 			
-			mLeak.findViewById(R.id.imageView_s11e8).setOnClickListener(new View.OnClickListener() {      											//------------continue button
+			rootView.findViewById(R.id.imageView_s11e8).setOnClickListener(new View.OnClickListener() {      											//------------continue button
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_continue", 3, new int[] { 49424	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7writerepeater).setOnClickListener(new View.OnClickListener() {      								//------------writerepeater button
+			rootView.findViewById(R.id.imageView_s11e7writerepeater).setOnClickListener(new View.OnClickListener() {      								//------------writerepeater button
 				@Override
 				public void onClick(View v) {
 					// The code, value, name and payload arrays are parallel, with one entry per
@@ -278,14 +278,14 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7).setOnClickListener(new View.OnClickListener() {      								//------------rc truckselect button
+			rootView.findViewById(R.id.imageView_s11e7).setOnClickListener(new View.OnClickListener() {      								//------------rc truckselect button
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_rc_truckselect", 3, new int[] { 49425}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e71).setOnClickListener(new View.OnClickListener() {				//------------truckselect button
+			rootView.findViewById(R.id.imageView_s11e71).setOnClickListener(new View.OnClickListener() {				//------------truckselect button
 				@Override
 				public void onClick(View v) {
 					autowrite11Progress = Utils.setProgress(autowrite11Progress, mCtx, "auto write ...");
@@ -293,21 +293,21 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e72).setOnClickListener(new View.OnClickListener() {				//------------busselect button
+			rootView.findViewById(R.id.imageView_s11e72).setOnClickListener(new View.OnClickListener() {				//------------busselect button
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_busselect", 3, new int[] { 6176 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e73).setOnClickListener(new View.OnClickListener() {      								//------------trailer button
+			rootView.findViewById(R.id.imageView_s11e73).setOnClickListener(new View.OnClickListener() {      								//------------trailer button
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_trailer", 3, new int[] { 6192 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e74).setOnClickListener(new View.OnClickListener() {				//------------t1_mainmenu button  
+			rootView.findViewById(R.id.imageView_s11e74).setOnClickListener(new View.OnClickListener() {				//------------t1_mainmenu button  
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_t1main", 3, new int[] { 7184,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
@@ -315,7 +315,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e74sub).setOnClickListener(new View.OnClickListener() {				//------------t1_submenu button  
+			rootView.findViewById(R.id.imageView_s11e74sub).setOnClickListener(new View.OnClickListener() {				//------------t1_submenu button  
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_tisub", 3, new int[] { 7185,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
@@ -323,7 +323,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e75).setOnClickListener(new View.OnClickListener() {				//------------t1_go button  
+			rootView.findViewById(R.id.imageView_s11e75).setOnClickListener(new View.OnClickListener() {				//------------t1_go button  
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
@@ -331,7 +331,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e75sub).setOnClickListener(new View.OnClickListener() {				//------------t1_go button  
+			rootView.findViewById(R.id.imageView_s11e75sub).setOnClickListener(new View.OnClickListener() {				//------------t1_go button  
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
@@ -339,14 +339,14 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e76).setOnClickListener(new View.OnClickListener() {				//------------status button  
+			rootView.findViewById(R.id.imageView_s11e76).setOnClickListener(new View.OnClickListener() {				//------------status button  
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 7168	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e77).setOnClickListener(new View.OnClickListener() {				//------------standbymain button  
+			rootView.findViewById(R.id.imageView_s11e77).setOnClickListener(new View.OnClickListener() {				//------------standbymain button  
 				@Override
 				public void onClick(View v) {
 					// Switches to tab 0 before resetting that tab's page and this page to 1.
@@ -356,21 +356,21 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e79).setOnClickListener(new View.OnClickListener() {				//------------retry button  
+			rootView.findViewById(R.id.imageView_s11e79).setOnClickListener(new View.OnClickListener() {				//------------retry button  
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_retry", 3, new int[] { 6432 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e78).setOnClickListener(new View.OnClickListener() {      								//------------manual button
+			rootView.findViewById(R.id.imageView_s11e78).setOnClickListener(new View.OnClickListener() {      								//------------manual button
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_manual", 3, new int[] { 6656 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7a_main).setOnClickListener(new View.OnClickListener() {				//------------a_t1main button  
+			rootView.findViewById(R.id.imageView_s11e7a_main).setOnClickListener(new View.OnClickListener() {				//------------a_t1main button  
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6672,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
@@ -378,7 +378,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7a_sub).setOnClickListener(new View.OnClickListener() {				//------------a_tsub button  
+			rootView.findViewById(R.id.imageView_s11e7a_sub).setOnClickListener(new View.OnClickListener() {				//------------a_tsub button  
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6688,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
@@ -386,7 +386,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7b_main).setOnClickListener(new View.OnClickListener() {				//------------b_go button  
+			rootView.findViewById(R.id.imageView_s11e7b_main).setOnClickListener(new View.OnClickListener() {				//------------b_go button  
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
@@ -394,7 +394,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7b_sub).setOnClickListener(new View.OnClickListener() {				//------------b_go button  
+			rootView.findViewById(R.id.imageView_s11e7b_sub).setOnClickListener(new View.OnClickListener() {				//------------b_go button  
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
@@ -402,7 +402,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7c_done).setOnClickListener(new View.OnClickListener() {				//------------c_done button  
+			rootView.findViewById(R.id.imageView_s11e7c_done).setOnClickListener(new View.OnClickListener() {				//------------c_done button  
 				@Override
 				public void onClick(View v) {
 					Utils.iLog(TAG,"Done",1,"");
@@ -410,7 +410,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				}
 			});
 			
-			mLeak.findViewById(R.id.imageView_s11e7c_next).setOnClickListener(new View.OnClickListener() {				//------------c_next button  
+			rootView.findViewById(R.id.imageView_s11e7c_next).setOnClickListener(new View.OnClickListener() {				//------------c_next button  
 				@Override
 				public void onClick(View v) {
 					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6656	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
@@ -421,7 +421,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			cHandler = new Handler() {
 				@Override
 				public void handleMessage(Message msg) {
-					if (mLeak == null) return;
+					if (rootView == null) return;
 					Bundle ndata = new Bundle();
 					switch (msg.arg1) {
 					// On success this only asks for 5888 and arms onlyou. The move to page 2
@@ -690,14 +690,14 @@ public class _SetaFragment_Tab11 extends Fragment {
 						break;
 					}
 					// Runs after every message, including codes no case matches.
-					forLno.forLnoRC_H(mLeak, sourceId);
+					forLno.forLnoRC_H(rootView, sourceId);
 				}
 			};
 			// No reply has set sourceId yet, so the first draw uses defaultLno.
-			forLno.forLnoRC_H(mLeak, defaultLno);
+			forLno.forLnoRC_H(rootView, defaultLno);
 			Utils.iLog(TAG, "onCreateView", 1,"");
 
-		return mLeak;
+		return rootView;
 	}
 
 	@Override
@@ -718,7 +718,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		forLno.clearRC_H(mLeak);		
+		forLno.clearRC_H(rootView);		
 		// Only on tab position 0. The three arrays are parallel, one entry per code.
 		if (_SetaActivity_Tab1.getTabPositon_ST1() == 0)
 				Utils.bSend(new int[] {5120, 5136, 5376	}, new int[] { 0 ,0,0}, new String[] { "" ,"","" }, new byte[][] { { 0 }, { 0 } ,{ 0 } });
@@ -730,13 +730,13 @@ public class _SetaFragment_Tab11 extends Fragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// After this, pageScene and drawBase must not run until the next onCreateView sets mLeak
+		// After this, pageScene and drawBase must not run until the next onCreateView sets rootView
 		// again.
-		mLeak = null;
+		rootView = null;
 	}	
 	
 	private void drawBase() {
-		ImageView baseImage = (ImageView) mLeak.findViewById(R.id.imageView_s111);
+		ImageView baseImage = (ImageView) rootView.findViewById(R.id.imageView_s111);
 		// Masking turns a negative byte into 128 to 255, e.g. (byte)0x81 gives 129.
 		baseImage.setImageResource(forButton.getVtype(_MainActivity.mv_Type[0] & 0xFF));
 		forButton.set_vType_Button(getActivity(), 0, _MainActivity.mv_Type, _MainActivity.tab1_Lno);
@@ -748,6 +748,6 @@ public class _SetaFragment_Tab11 extends Fragment {
 	private void pageScene(int pageNumber) {
 		Utils.iLog(TAG, "pageScene", 5, "pageScene setPageNumberRC_Head[" + pageNumber + "]");
 		forLno.setPageNumberRC_H(pageNumber);
-		forPageScene.forPageSceneRC_H(mLeak, pageNumber);
+		forPageScene.forPageSceneRC_H(rootView, pageNumber);
 	}
 }

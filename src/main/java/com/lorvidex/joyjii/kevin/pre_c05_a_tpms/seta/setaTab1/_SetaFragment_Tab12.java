@@ -104,7 +104,7 @@ public class _SetaFragment_Tab12 extends Fragment {
     private static final String TAG = _SetaFragment_Tab12.class.getSimpleName();
 
     private static byte lnoValue = 0, newLnoValue = 0, initialLno = 0, srcId = 0;
-    private View mLeak;
+    private View rootView;
     private Button btn_ua;
     private Button btn_uc;
     private boolean onlyou = false;
@@ -117,47 +117,47 @@ public class _SetaFragment_Tab12 extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment returns the view and the framework attaches
         // it.
-        mLeak = inflater.inflate(R.layout.fragment_seta_tab12, container, false);
+        rootView = inflater.inflate(R.layout.fragment_seta_tab12, container, false);
         mCtx = _SetaActivity_Tab1.mCtx;
 
-        arrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12arr);
-        pageImageView = (ImageView) mLeak.findViewById(R.id.imageView_s12a1);
-        headerText = (TextView) mLeak.findViewById(R.id.imageView_s12m1);
-        selectButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e1);
-        goButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e11);
-        goDoneButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e12);
+        arrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s12arr);
+        pageImageView = (ImageView) rootView.findViewById(R.id.imageView_s12a1);
+        headerText = (TextView) rootView.findViewById(R.id.imageView_s12m1);
+        selectButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e1);
+        goButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e11);
+        goDoneButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e12);
 
-        bLabel = (TextView) mLeak.findViewById(R.id.imageView_s12_b);
-        btn_ua = (Button) mLeak.findViewById(R.id.btn_s12_a);
-        btn_uc = (Button) mLeak.findViewById(R.id.btn_s12_c);
+        bLabel = (TextView) rootView.findViewById(R.id.imageView_s12_b);
+        btn_ua = (Button) rootView.findViewById(R.id.btn_s12_a);
+        btn_uc = (Button) rootView.findViewById(R.id.btn_s12_c);
 
 
-        modeSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s12m2);
-        pressText = (TextView) mLeak.findViewById(R.id.imageView_s12n2);
-        tempText = (TextView) mLeak.findViewById(R.id.imageView_s12o2);
-        idText = (TextView) mLeak.findViewById(R.id.imageView_s12p2);
-        tlcText = (TextView) mLeak.findViewById(R.id.imageView_s12q2);
-        lnoText = (TextView) mLeak.findViewById(R.id.imageView_s12r2);
+        modeSpinner = (Spinner) rootView.findViewById(R.id.imageView_s12m2);
+        pressText = (TextView) rootView.findViewById(R.id.imageView_s12n2);
+        tempText = (TextView) rootView.findViewById(R.id.imageView_s12o2);
+        idText = (TextView) rootView.findViewById(R.id.imageView_s12p2);
+        tlcText = (TextView) rootView.findViewById(R.id.imageView_s12q2);
+        lnoText = (TextView) rootView.findViewById(R.id.imageView_s12r2);
 
-        changeLnoButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e2);
-        changeModeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e3);
-        applyModeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e4);
-        cancelButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e5);
+        changeLnoButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e2);
+        changeModeButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e3);
+        applyModeButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e4);
+        cancelButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e5);
 
-        readLnoText = (TextView) mLeak.findViewById(R.id.imageView_s12_rl2);
-        changeLnoText = (TextView) mLeak.findViewById(R.id.imageView_s12_cl2);
+        readLnoText = (TextView) rootView.findViewById(R.id.imageView_s12_rl2);
+        changeLnoText = (TextView) rootView.findViewById(R.id.imageView_s12_cl2);
 
-        applyLnoButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e6);
+        applyLnoButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e6);
 
-        sensorLabel4 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll34);
-        sensorLabel3 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll33);
-        sensorLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll32);
-        sensorLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll31);
+        sensorLabel4 = (TextView) rootView.findViewById(R.id.imageView_s12_ll34);
+        sensorLabel3 = (TextView) rootView.findViewById(R.id.imageView_s12_ll33);
+        sensorLabel2 = (TextView) rootView.findViewById(R.id.imageView_s12_ll32);
+        sensorLabel1 = (TextView) rootView.findViewById(R.id.imageView_s12_ll31);
 
-        saveButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e7);
-        continueButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12e8);
+        saveButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e7);
+        continueButton = (ImageButton) rootView.findViewById(R.id.imageView_s12e8);
 
-        mLeak.findViewById(R.id.imageView_s12arr).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12arr).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The back arrow's page map: 2→1, 3→2, 4→3, 5→2, 6→5, 11→1. Any other page ignores
@@ -187,7 +187,7 @@ public class _SetaFragment_Tab12 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e1).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // "?" with spaces removed means no LNO has been chosen. Only this case is blocked;
@@ -202,14 +202,14 @@ public class _SetaFragment_Tab12 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.btn_s12_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_s12_a).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 btn_uc.setText( "0" );
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e11).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e11).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 go12Progress= Utils.setProgress(go12Progress,mCtx,_l.get("w_Reading"));
@@ -223,7 +223,7 @@ public class _SetaFragment_Tab12 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e2).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_Lno change", 3, new int[]{49152}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
@@ -234,7 +234,7 @@ public class _SetaFragment_Tab12 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e3).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_mode change", 3, new int[]{7680}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
@@ -244,7 +244,7 @@ public class _SetaFragment_Tab12 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e4).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e4).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 byte[] mode = new byte[2];
@@ -261,14 +261,14 @@ public class _SetaFragment_Tab12 extends Fragment {
                 Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[]{7696}, new int[]{0}, new String[]{"ModeInfo"}, new byte[][]{mode});
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e5).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[]{5120}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                 pageScene(1);
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e6).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e6).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -286,13 +286,13 @@ public class _SetaFragment_Tab12 extends Fragment {
                 }
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e8).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_continue", 3, new int[]{49440}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e7).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The arrays are parallel, one entry per request code, so both requests go out in
@@ -301,33 +301,33 @@ public class _SetaFragment_Tab12 extends Fragment {
                 pageScene(7);
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e71).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e71).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_save", 3, new int[]{6160}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e72).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e72).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_save", 3, new int[]{6176}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e73).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e73).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_save", 3, new int[]{6192}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e74).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e74).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "onCreate_save", 3, new int[]{7184, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(91);
             }
         });
-        mLeak.findViewById(R.id.imageView_s12e74_sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e74_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Same as e74 except for the first code and the target page (92 instead of 91).
@@ -336,7 +336,7 @@ public class _SetaFragment_Tab12 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e75).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e75).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 repeatergo12Progress= Utils.setProgress(repeatergo12Progress,mCtx,_l.get("w_Write Repeater"));
@@ -344,14 +344,14 @@ public class _SetaFragment_Tab12 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e76).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e76).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3, new int[]{7168}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s12e77).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s12e77).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 pageScene(1);
@@ -367,7 +367,7 @@ public class _SetaFragment_Tab12 extends Fragment {
         cHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                if (mLeak == null) return;
+                if (rootView == null) return;
                 Bundle bundle = new Bundle();
                 // arg1 carries the request code the reply answers, matching the codes sent by the
                 // buttons above.
@@ -446,7 +446,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                             case 0:
                                 Utils.viewToast(mCtx, "SAVED!", Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
                                 pageScene(7);
-                                forLno.forLnoRC_T1( mLeak, srcId );
+                                forLno.forLnoRC_T1( rootView, srcId );
                                 // This return skips the shared forLnoRC_T1 call at the end of
                                 // handleMessage, so it is called just above. The same holds for
                                 // every branch of this switch.
@@ -479,15 +479,15 @@ public class _SetaFragment_Tab12 extends Fragment {
                                 }
                                 Utils.warning_P( mCtx, _l.get("p_warning"), ss[0], ss[1], ss[2], ss[3]);
                                 pageScene(2);
-                                forLno.forLnoRC_T1( mLeak, srcId );
+                                forLno.forLnoRC_T1( rootView, srcId );
                                 return;
                             case 2:
                                 Utils.viewToast(mCtx, "max changed!", Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                                 pageScene(1);
-                                forLno.forLnoRC_T1( mLeak, srcId );
+                                forLno.forLnoRC_T1( rootView, srcId );
                                 return;
                             default:
-                                forLno.forLnoRC_T1( mLeak, srcId );
+                                forLno.forLnoRC_T1( rootView, srcId );
                                 return;
                         }
                     case 6160:
@@ -615,15 +615,15 @@ public class _SetaFragment_Tab12 extends Fragment {
                 }
                 // Runs after every handled code except 49441, whose branches return early and so
                 // each call forLnoRC_T1 themselves before returning.
-                forLno.forLnoRC_T1( mLeak, srcId );
+                forLno.forLnoRC_T1( rootView, srcId );
             }
         };
 
         // initialLno is private and never assigned in this class, so the first render always uses
         // 0.
-        forLno.forLnoRC_T1( mLeak, initialLno );
+        forLno.forLnoRC_T1( rootView, initialLno );
         Utils.iLog(TAG, "onCreateView", 1, "");
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -660,14 +660,14 @@ public class _SetaFragment_Tab12 extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Drops the view reference so the fragment does not hold the view past its lifetime.
-        mLeak = null;
+        rootView = null;
     }
 
     /**
      * Sets the vehicle-type image and the type buttons from _MainActivity's index 1 entries.
      */
     private void drawBase() {
-        ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_s121);
+        ImageView x = (ImageView) rootView.findViewById(R.id.imageView_s121);
         x.setImageResource( forButton.getVtype(_MainActivity.mv_Type[1]) );
         forButton.set_vType_Button( getActivity(), 1, _MainActivity.mv_Type, _MainActivity.tab2_Lno);
     }
@@ -679,6 +679,6 @@ public class _SetaFragment_Tab12 extends Fragment {
     private void pageScene(int page) {
         Utils.iLog(TAG, "pageScene", 5, "pageScene setPageNumberRC_T1[" + page + "]");
         forLno.setPageNumberRC_T1(page);
-        forPageScene.forPageSceneRC_T1( mLeak, page );
+        forPageScene.forPageSceneRC_T1( rootView, page );
     }
 }

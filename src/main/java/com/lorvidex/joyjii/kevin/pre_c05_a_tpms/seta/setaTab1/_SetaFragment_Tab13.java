@@ -39,7 +39,7 @@ public class _SetaFragment_Tab13 extends Fragment {
      * once and clears it. Reads that arrive without a successful GO only refresh the labels.
      */
     private static boolean onlyou = false;
-    private View mLeak;
+    private View rootView;
     private static Context mCtx;
     /**
      * Taken from byte 0 of every read response (5888, 7936, 49408). It is the "from" value sent
@@ -85,41 +85,41 @@ public class _SetaFragment_Tab13 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mLeak = inflater.inflate(R.layout.fragment_seta_tab13, container, false);
+        rootView = inflater.inflate(R.layout.fragment_seta_tab13, container, false);
         mCtx = _SetaActivity_Tab1.mCtx;
-        arrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13arr);
-        diagramImage = (ImageView) mLeak.findViewById(R.id.imageView_s13a1);
-        titleLabel = (TextView) mLeak.findViewById(R.id.imageView_s13m1);
-        checkLnoButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e1);
-        goButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e11);
-        readDoneButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e12);
-        infoLabel = (TextView) mLeak.findViewById(R.id.imageView_s13_b);
-        btn_ua = (Button) mLeak.findViewById(R.id.btn_s13_a);
-        btn_uc = (Button) mLeak.findViewById(R.id.btn_s13_c);
-        modeSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s13m2);
+        arrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s13arr);
+        diagramImage = (ImageView) rootView.findViewById(R.id.imageView_s13a1);
+        titleLabel = (TextView) rootView.findViewById(R.id.imageView_s13m1);
+        checkLnoButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e1);
+        goButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e11);
+        readDoneButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e12);
+        infoLabel = (TextView) rootView.findViewById(R.id.imageView_s13_b);
+        btn_ua = (Button) rootView.findViewById(R.id.btn_s13_a);
+        btn_uc = (Button) rootView.findViewById(R.id.btn_s13_c);
+        modeSpinner = (Spinner) rootView.findViewById(R.id.imageView_s13m2);
 
-        pressLabel = (TextView) mLeak.findViewById(R.id.imageView_s13n2);
-        tempLabel = (TextView) mLeak.findViewById(R.id.imageView_s13o2);
-        idLabel = (TextView) mLeak.findViewById(R.id.imageView_s13p2);
-        tlcLabel = (TextView) mLeak.findViewById(R.id.imageView_s13q2);
-        lnoLabel = (TextView) mLeak.findViewById(R.id.imageView_s13r2);
-        lnoChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e2);
-        modeChangeButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e3);
-        modeApplyButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e4);
-        backButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e5);
-        readLnoLabel = (TextView) mLeak.findViewById(R.id.imageView_s13_rl2);
-        changeLnoLabel = (TextView) mLeak.findViewById(R.id.imageView_s13_cl2);
-        lnoApplyButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e6);
-        lnoCountLabel4 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll34);
-        lnoCountLabel3 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll33);
-        lnoCountLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll32);
-        lnoCountLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll31);
-        saveButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e7);
-        continueButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13e8);
+        pressLabel = (TextView) rootView.findViewById(R.id.imageView_s13n2);
+        tempLabel = (TextView) rootView.findViewById(R.id.imageView_s13o2);
+        idLabel = (TextView) rootView.findViewById(R.id.imageView_s13p2);
+        tlcLabel = (TextView) rootView.findViewById(R.id.imageView_s13q2);
+        lnoLabel = (TextView) rootView.findViewById(R.id.imageView_s13r2);
+        lnoChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e2);
+        modeChangeButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e3);
+        modeApplyButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e4);
+        backButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e5);
+        readLnoLabel = (TextView) rootView.findViewById(R.id.imageView_s13_rl2);
+        changeLnoLabel = (TextView) rootView.findViewById(R.id.imageView_s13_cl2);
+        lnoApplyButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e6);
+        lnoCountLabel4 = (TextView) rootView.findViewById(R.id.imageView_s13_ll34);
+        lnoCountLabel3 = (TextView) rootView.findViewById(R.id.imageView_s13_ll33);
+        lnoCountLabel2 = (TextView) rootView.findViewById(R.id.imageView_s13_ll32);
+        lnoCountLabel1 = (TextView) rootView.findViewById(R.id.imageView_s13_ll31);
+        saveButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e7);
+        continueButton = (ImageButton) rootView.findViewById(R.id.imageView_s13e8);
 
 
         // Back arrow map: 2→1, 3→2, 4→3, 5→2, 6→5, 11→1. On any other page the arrow does nothing.
-        mLeak.findViewById(R.id.imageView_s13arr).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13arr).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 switch (forPageScene.get_RC_T2_pageNumber()) {
                     case 2:
@@ -146,7 +146,7 @@ public class _SetaFragment_Tab13 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s13e1).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 // "?" with spaces removed means no LNO is selected yet. Any other text must be a
                 // decimal number, because it is parsed as the value sent.
@@ -167,7 +167,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.btn_s13_a).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.btn_s13_a).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 // Resets the selection to 0, which the check and GO buttons accept as a valid
                 // number.
@@ -176,7 +176,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e11).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e11).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 go13Progress = Utils.setProgress(go13Progress, mCtx, _l.get("w_Reading"));
 
@@ -203,7 +203,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e2).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_Lno change", 3,
                         new int[]{49152},
@@ -221,7 +221,7 @@ public class _SetaFragment_Tab13 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s13e3).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e3).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_mode change", 3,
                         new int[]{7680},
@@ -236,7 +236,7 @@ public class _SetaFragment_Tab13 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s13e4).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e4).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
 
 
@@ -262,7 +262,7 @@ public class _SetaFragment_Tab13 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s13e5).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e5).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_change - Mode", 3,
                         new int[]{5120},
@@ -273,7 +273,7 @@ public class _SetaFragment_Tab13 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s13e6).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e6).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 // "change : " is 9 characters, so substring(9) is the chosen value. Blank after
                 // removing spaces means nothing was picked.
@@ -295,7 +295,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         });
 
 
-        mLeak.findViewById(R.id.imageView_s13e8).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e8).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_continue", 3,
                         new int[]{49456},
@@ -306,7 +306,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e7).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e7).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 // Two commands go out in one call. The 49457 reply decides the follow-up scene,
                 // while page 7 is shown at once.
@@ -320,7 +320,7 @@ public class _SetaFragment_Tab13 extends Fragment {
             }
         });
 
-        mLeak.findViewById(R.id.imageView_s13e71).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e71).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
                         new int[]{6160},
@@ -331,7 +331,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e72).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e72).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
                         new int[]{6176},
@@ -342,7 +342,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e73).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e73).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
                         new int[]{6192},
@@ -353,7 +353,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e74).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e74).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
                         new int[]{7200, 6912},
@@ -364,7 +364,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e74_sub).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e74_sub).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
                         new int[]{7201, 6912},
@@ -375,7 +375,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e75).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e75).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
 
                 repeatergo13Progress = Utils.setProgress(repeatergo13Progress, mCtx, _l.get("w_Write Repeater"));
@@ -389,7 +389,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e76).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e76).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
 
                 Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,
@@ -401,7 +401,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
             }
         });
-        mLeak.findViewById(R.id.imageView_s13e77).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.imageView_s13e77).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
 
                 pageScene(1);
@@ -415,7 +415,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         });
         cHandler = new Handler() {
             public void handleMessage(Message msg) {
-                if (mLeak == null) return;
+                if (rootView == null) return;
 
                 // Never filled. Each case reads its payload from msg.getData() under its own key.
                 Bundle seta_DispInfo = new Bundle();
@@ -564,7 +564,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                         switch (stReadChange_WriteRepeater_Head[0]) {
                             case 0:
                                 Utils.viewToast(mCtx, "SAVED!", Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
-                                forLno.forLnoRC_T2(mLeak, srcId);
+                                forLno.forLnoRC_T2(rootView, srcId);
                                 return;
                             case 1:
 
@@ -593,15 +593,15 @@ public class _SetaFragment_Tab13 extends Fragment {
 
                                 Utils.warning_P(mCtx, _l.get("p_warning"), ss[0], ss[1], ss[2], ss[3]);
                                 pageScene(2);
-                                forLno.forLnoRC_T2(mLeak, srcId);
+                                forLno.forLnoRC_T2(rootView, srcId);
                                 return;
                             case 2:
                                 Utils.viewToast(mCtx, "max changed!", Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                                 pageScene(1);
-                                forLno.forLnoRC_T2(mLeak, srcId);
+                                forLno.forLnoRC_T2(rootView, srcId);
                                 return;
                             default:
-                                forLno.forLnoRC_T2(mLeak, srcId);
+                                forLno.forLnoRC_T2(rootView, srcId);
                                 return;
 
                         }
@@ -702,14 +702,14 @@ public class _SetaFragment_Tab13 extends Fragment {
 
                 // Runs after every message that breaks, including unknown codes, so the overlay
                 // always reflects srcId.
-                forLno.forLnoRC_T2(mLeak, srcId);
+                forLno.forLnoRC_T2(rootView, srcId);
             }
         };
 
-        forLno.forLnoRC_T2(mLeak, pendingId);
+        forLno.forLnoRC_T2(rootView, pendingId);
 
         Utils.iLog(TAG, "onCreateView", 1, "");
-        return mLeak;
+        return rootView;
     }
 
     @Override
@@ -744,15 +744,15 @@ public class _SetaFragment_Tab13 extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // drawBase and pageScene use mLeak, so they must only run between onCreateView and this
+        // drawBase and pageScene use rootView, so they must only run between onCreateView and this
         // point.
-        mLeak = null;
+        rootView = null;
 
     }
 
     private void drawBase() {
         // Index 2 of mv_Type belongs to this tab and picks the base image.
-        ImageView x = (ImageView) mLeak.findViewById(R.id.imageView_s131);
+        ImageView x = (ImageView) rootView.findViewById(R.id.imageView_s131);
         x.setImageResource(forButton.getVtype(_MainActivity.mv_Type[2]));
         forButton.set_vType_Button(getActivity(), 2, _MainActivity.mv_Type, _MainActivity.tab3_Lno);
     }
@@ -762,7 +762,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         // The page number is recorded before the scene is drawn, because the back arrow and
         // onResume read it back to decide where to go.
         forLno.setPageNumberRC_T2(page);
-        forPageScene.forPageSceneRC_T2(mLeak, page);
+        forPageScene.forPageSceneRC_T2(rootView, page);
 
 
     }

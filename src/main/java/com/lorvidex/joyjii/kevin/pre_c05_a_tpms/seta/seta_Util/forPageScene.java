@@ -143,82 +143,82 @@ public class forPageScene {
 	}
 	
 	/**
-	 * Shows page `page` of the s11 layout found under mLeak. Every id looked up here must exist
-	 * somewhere below mLeak. findViewById returns null for an id it cannot find, and the first
+	 * Shows page `page` of the s11 layout found under rootView. Every id looked up here must exist
+	 * somewhere below rootView. findViewById returns null for an id it cannot find, and the first
 	 * setVisibility on that field then throws NullPointerException. Pages 2, 3, 4, 5, 7, 11, 60,
 	 * 62, 63, 80 to 85, 91 to 93, 101, 102, 111 and 112 have their own arrangements. Page 1 and
 	 * every other number, such as 0, 6 or a negative value, fall to the default branch.
 	 */
-	public static void forPageSceneRC_H(View mLeak, int page) {
+	public static void forPageSceneRC_H(View rootView, int page) {
 		
 		// Recorded before any lookup, so get_RC_H_pageNumber reports the requested page even when
 		// the rest of the method fails.
 		RC_H_pageNumber=page;
 		
-		backArrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s11arr);
-		topLeftBadge = (ImageView) mLeak.findViewById(R.id.imageView_s11a1);
-		statusLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s11m1);
-		statusLabel1Main = (TextView) mLeak.findViewById(R.id.imageView_s11m1main);
-		statusLabel1Sub = (TextView) mLeak.findViewById(R.id.imageView_s11m1sub);
-		statusLabel1DoneDone = (TextView) mLeak.findViewById(R.id.imageView_s11m1donedone);
-		statusLabel1DoneFailed = (TextView) mLeak.findViewById(R.id.imageView_s11m1donefailed);
-		statusLabel1FailedDone = (TextView) mLeak.findViewById(R.id.imageView_s11m1faileddone);
-		statusLabel1FailedFailed = (TextView) mLeak.findViewById(R.id.imageView_s11m1failedfailed);
-		statusLabel1Done = (TextView) mLeak.findViewById(R.id.imageView_s11m1done);
-		statusLabel1Failed = (TextView) mLeak.findViewById(R.id.imageView_s11m1failed);
-		actionButton1 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e1);
-		actionButton11 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e11);
-		actionButton12 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e12);
-		unitLabel = (TextView) mLeak.findViewById(R.id.imageView_s11_b);
-		unitButtonA = (Button) mLeak.findViewById(R.id.btn_s11_a);
-		unitButtonC = (Button) mLeak.findViewById(R.id.btn_s11_c);
-		statusSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s11m2);
-		valueLabelN = (TextView) mLeak.findViewById(R.id.imageView_s11n2);
-		valueLabelO = (TextView) mLeak.findViewById(R.id.imageView_s11o2);
-		valueLabelP = (TextView) mLeak.findViewById(R.id.imageView_s11p2);
-		valueLabelQ = (TextView) mLeak.findViewById(R.id.imageView_s11q2);
-		valueLabelR = (TextView) mLeak.findViewById(R.id.imageView_s11r2);
-		actionButton2 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e2);
-		actionButton3 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e3);
-		actionButton4 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e4);
-		actionButton5 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e5);
-		rowLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s11_rl2);
-		columnLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s11_cl2);
-		actionButton6 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e6);
-		listLabel34 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll34);
-		listLabel33 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll33);
-		listLabel32 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll32);
-		listLabel31 = (TextView) mLeak.findViewById(R.id.imageView_s11_ll31);
-		actionButton7 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7);
-		actionButton7Write = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7writerepeater);
-		actionButton8 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e8);
-		titleLabel35 = (TextView) mLeak.findViewById(R.id.imageView_s11_t35);
-		titleImage35 = (ImageView) mLeak.findViewById(R.id.imageView_s11_ti35);
-		topRightBadge = (ImageView) mLeak.findViewById(R.id.imageView_s11a2);
-		statusLabel12 = (TextView) mLeak.findViewById(R.id.imageView_s11m12);
-		statusLabel13 = (TextView) mLeak.findViewById(R.id.imageView_s11m13);
-		actionButton71 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e71);
-		actionButton72 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e72);
-		actionButton73 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e73);
-		actionButton74 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e74);
-		actionButton74Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s11e74sub);
-		actionButton75 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e75);
-		actionButton75Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s11e75sub);
-		actionButton76 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e76);
-		actionButton77 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e77);
-		actionButton78 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e78);
-		actionButton79 = (ImageButton) mLeak.findViewById(R.id.imageView_s11e79);
-		actionButton7aMain = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7a_main);
-		actionButton7aSub = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7a_sub);
-		actionButton7bMain = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7b_main);
-		actionButton7bSub = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7b_sub);
-		actionButton7cNext = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7c_next);
-		actionButton7cDone = (ImageButton) mLeak.findViewById(R.id.imageView_s11e7c_done);
+		backArrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s11arr);
+		topLeftBadge = (ImageView) rootView.findViewById(R.id.imageView_s11a1);
+		statusLabel1 = (TextView) rootView.findViewById(R.id.imageView_s11m1);
+		statusLabel1Main = (TextView) rootView.findViewById(R.id.imageView_s11m1main);
+		statusLabel1Sub = (TextView) rootView.findViewById(R.id.imageView_s11m1sub);
+		statusLabel1DoneDone = (TextView) rootView.findViewById(R.id.imageView_s11m1donedone);
+		statusLabel1DoneFailed = (TextView) rootView.findViewById(R.id.imageView_s11m1donefailed);
+		statusLabel1FailedDone = (TextView) rootView.findViewById(R.id.imageView_s11m1faileddone);
+		statusLabel1FailedFailed = (TextView) rootView.findViewById(R.id.imageView_s11m1failedfailed);
+		statusLabel1Done = (TextView) rootView.findViewById(R.id.imageView_s11m1done);
+		statusLabel1Failed = (TextView) rootView.findViewById(R.id.imageView_s11m1failed);
+		actionButton1 = (ImageButton) rootView.findViewById(R.id.imageView_s11e1);
+		actionButton11 = (ImageButton) rootView.findViewById(R.id.imageView_s11e11);
+		actionButton12 = (ImageButton) rootView.findViewById(R.id.imageView_s11e12);
+		unitLabel = (TextView) rootView.findViewById(R.id.imageView_s11_b);
+		unitButtonA = (Button) rootView.findViewById(R.id.btn_s11_a);
+		unitButtonC = (Button) rootView.findViewById(R.id.btn_s11_c);
+		statusSpinner = (Spinner) rootView.findViewById(R.id.imageView_s11m2);
+		valueLabelN = (TextView) rootView.findViewById(R.id.imageView_s11n2);
+		valueLabelO = (TextView) rootView.findViewById(R.id.imageView_s11o2);
+		valueLabelP = (TextView) rootView.findViewById(R.id.imageView_s11p2);
+		valueLabelQ = (TextView) rootView.findViewById(R.id.imageView_s11q2);
+		valueLabelR = (TextView) rootView.findViewById(R.id.imageView_s11r2);
+		actionButton2 = (ImageButton) rootView.findViewById(R.id.imageView_s11e2);
+		actionButton3 = (ImageButton) rootView.findViewById(R.id.imageView_s11e3);
+		actionButton4 = (ImageButton) rootView.findViewById(R.id.imageView_s11e4);
+		actionButton5 = (ImageButton) rootView.findViewById(R.id.imageView_s11e5);
+		rowLabel2 = (TextView) rootView.findViewById(R.id.imageView_s11_rl2);
+		columnLabel2 = (TextView) rootView.findViewById(R.id.imageView_s11_cl2);
+		actionButton6 = (ImageButton) rootView.findViewById(R.id.imageView_s11e6);
+		listLabel34 = (TextView) rootView.findViewById(R.id.imageView_s11_ll34);
+		listLabel33 = (TextView) rootView.findViewById(R.id.imageView_s11_ll33);
+		listLabel32 = (TextView) rootView.findViewById(R.id.imageView_s11_ll32);
+		listLabel31 = (TextView) rootView.findViewById(R.id.imageView_s11_ll31);
+		actionButton7 = (ImageButton) rootView.findViewById(R.id.imageView_s11e7);
+		actionButton7Write = (ImageButton) rootView.findViewById(R.id.imageView_s11e7writerepeater);
+		actionButton8 = (ImageButton) rootView.findViewById(R.id.imageView_s11e8);
+		titleLabel35 = (TextView) rootView.findViewById(R.id.imageView_s11_t35);
+		titleImage35 = (ImageView) rootView.findViewById(R.id.imageView_s11_ti35);
+		topRightBadge = (ImageView) rootView.findViewById(R.id.imageView_s11a2);
+		statusLabel12 = (TextView) rootView.findViewById(R.id.imageView_s11m12);
+		statusLabel13 = (TextView) rootView.findViewById(R.id.imageView_s11m13);
+		actionButton71 = (ImageButton) rootView.findViewById(R.id.imageView_s11e71);
+		actionButton72 = (ImageButton) rootView.findViewById(R.id.imageView_s11e72);
+		actionButton73 = (ImageButton) rootView.findViewById(R.id.imageView_s11e73);
+		actionButton74 = (ImageButton) rootView.findViewById(R.id.imageView_s11e74);
+		actionButton74Sub = (ImageButton) rootView.findViewById(R.id.imageView_s11e74sub);
+		actionButton75 = (ImageButton) rootView.findViewById(R.id.imageView_s11e75);
+		actionButton75Sub = (ImageButton) rootView.findViewById(R.id.imageView_s11e75sub);
+		actionButton76 = (ImageButton) rootView.findViewById(R.id.imageView_s11e76);
+		actionButton77 = (ImageButton) rootView.findViewById(R.id.imageView_s11e77);
+		actionButton78 = (ImageButton) rootView.findViewById(R.id.imageView_s11e78);
+		actionButton79 = (ImageButton) rootView.findViewById(R.id.imageView_s11e79);
+		actionButton7aMain = (ImageButton) rootView.findViewById(R.id.imageView_s11e7a_main);
+		actionButton7aSub = (ImageButton) rootView.findViewById(R.id.imageView_s11e7a_sub);
+		actionButton7bMain = (ImageButton) rootView.findViewById(R.id.imageView_s11e7b_main);
+		actionButton7bSub = (ImageButton) rootView.findViewById(R.id.imageView_s11e7b_sub);
+		actionButton7cNext = (ImageButton) rootView.findViewById(R.id.imageView_s11e7c_next);
+		actionButton7cDone = (ImageButton) rootView.findViewById(R.id.imageView_s11e7c_done);
 
 		// forPageSceneWO_H looks up the same btn_ac_a id, so this field points into whichever root
 		// view was passed last. Only cases 5 and 60/62/63 change its visibility. Every other page,
 		// including the default, leaves it as the previous page set it.
-		accessoryButtonA = (Button) mLeak.findViewById(R.id.btn_ac_a);
+		accessoryButtonA = (Button) rootView.findViewById(R.id.btn_ac_a);
 
 		// Each page number shows its own set of widgets; page 1 and unknown pages use the default layout.
 		switch (page) {
@@ -966,7 +966,7 @@ public class forPageScene {
 		// unit controls. forLno.clearRC_H is called with the same root view before any visibility
 		// change.
 		default:
-			forLno.clearRC_H(mLeak);
+			forLno.clearRC_H(rootView);
 			backArrowButton.setVisibility(View.INVISIBLE);
 			topLeftBadge.setVisibility(View.VISIBLE);
 			statusLabel1.setVisibility(View.VISIBLE);
@@ -1040,57 +1040,57 @@ public class forPageScene {
 	 * Pages 2 to 7, 10, 11, 81 to 83, 91, 92 and 110 have their own cases. Anything else,
 	 * including 60 or 80, gets the default arrangement.
 	 */
-	static public void forPageSceneRC_T1(View mLeak, int page) {
+	static public void forPageSceneRC_T1(View rootView, int page) {
 		
 		// Recorded before any lookup, so get_RC_T1_pageNumber reports the requested page even if a
 		// lookup returns null and a later call throws.
 		RC_T1_pageNumber=page;
 		
-		backArrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s12arr);
-		topLeftBadge = (ImageView) mLeak.findViewById(R.id.imageView_s12a1);
-		statusLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s12m1);
-		actionButton1 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e1);
-		actionButton11 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e11); 
-		actionButton12 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e12); 
-		unitLabel = (TextView) mLeak.findViewById(R.id.imageView_s12_b);
-		unitButtonA = (Button) mLeak.findViewById(R.id.btn_s12_a);
-		unitButtonC = (Button) mLeak.findViewById(R.id.btn_s12_c);
-		statusSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s12m2);
-		valueLabelN = (TextView) mLeak.findViewById(R.id.imageView_s12n2);
-		valueLabelO = (TextView) mLeak.findViewById(R.id.imageView_s12o2);
-		valueLabelP = (TextView) mLeak.findViewById(R.id.imageView_s12p2);
-		valueLabelQ = (TextView) mLeak.findViewById(R.id.imageView_s12q2);
-		valueLabelR = (TextView) mLeak.findViewById(R.id.imageView_s12r2);
-		actionButton2 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e2);
-		actionButton3 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e3);
-		actionButton4 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e4);
-		actionButton5 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e5);
-		rowLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s12_rl2);
-		columnLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s12_cl2);
-		actionButton6 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e6);
-		listLabel34 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll34);
-		listLabel33 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll33);
-		listLabel32 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll32);
-		listLabel31 = (TextView) mLeak.findViewById(R.id.imageView_s12_ll31);
-		actionButton7 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e7);
-		actionButton8 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e8);
-		topRightBadge = (ImageView) mLeak.findViewById(R.id.imageView_s12a2);
-		statusLabel12 = (TextView) mLeak.findViewById(R.id.imageView_s12m12);
-		statusLabel13 = (TextView) mLeak.findViewById(R.id.imageView_s12m13);
-		actionButton71 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e71);
-		actionButton72 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e72);
-		actionButton73 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e73);
-		actionButton74 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e74);
-		actionButton74Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s12e74_sub);
-		statusLabel1Main = (TextView) mLeak.findViewById(R.id.imageView_s12m1_main);
-		statusLabel1Sub = (TextView) mLeak.findViewById(R.id.imageView_s12m1_sub);
-		actionButton75 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e75);
-		actionButton76 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e76);
-		actionButton77 = (ImageButton) mLeak.findViewById(R.id.imageView_s12e77);
+		backArrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s12arr);
+		topLeftBadge = (ImageView) rootView.findViewById(R.id.imageView_s12a1);
+		statusLabel1 = (TextView) rootView.findViewById(R.id.imageView_s12m1);
+		actionButton1 = (ImageButton) rootView.findViewById(R.id.imageView_s12e1);
+		actionButton11 = (ImageButton) rootView.findViewById(R.id.imageView_s12e11); 
+		actionButton12 = (ImageButton) rootView.findViewById(R.id.imageView_s12e12); 
+		unitLabel = (TextView) rootView.findViewById(R.id.imageView_s12_b);
+		unitButtonA = (Button) rootView.findViewById(R.id.btn_s12_a);
+		unitButtonC = (Button) rootView.findViewById(R.id.btn_s12_c);
+		statusSpinner = (Spinner) rootView.findViewById(R.id.imageView_s12m2);
+		valueLabelN = (TextView) rootView.findViewById(R.id.imageView_s12n2);
+		valueLabelO = (TextView) rootView.findViewById(R.id.imageView_s12o2);
+		valueLabelP = (TextView) rootView.findViewById(R.id.imageView_s12p2);
+		valueLabelQ = (TextView) rootView.findViewById(R.id.imageView_s12q2);
+		valueLabelR = (TextView) rootView.findViewById(R.id.imageView_s12r2);
+		actionButton2 = (ImageButton) rootView.findViewById(R.id.imageView_s12e2);
+		actionButton3 = (ImageButton) rootView.findViewById(R.id.imageView_s12e3);
+		actionButton4 = (ImageButton) rootView.findViewById(R.id.imageView_s12e4);
+		actionButton5 = (ImageButton) rootView.findViewById(R.id.imageView_s12e5);
+		rowLabel2 = (TextView) rootView.findViewById(R.id.imageView_s12_rl2);
+		columnLabel2 = (TextView) rootView.findViewById(R.id.imageView_s12_cl2);
+		actionButton6 = (ImageButton) rootView.findViewById(R.id.imageView_s12e6);
+		listLabel34 = (TextView) rootView.findViewById(R.id.imageView_s12_ll34);
+		listLabel33 = (TextView) rootView.findViewById(R.id.imageView_s12_ll33);
+		listLabel32 = (TextView) rootView.findViewById(R.id.imageView_s12_ll32);
+		listLabel31 = (TextView) rootView.findViewById(R.id.imageView_s12_ll31);
+		actionButton7 = (ImageButton) rootView.findViewById(R.id.imageView_s12e7);
+		actionButton8 = (ImageButton) rootView.findViewById(R.id.imageView_s12e8);
+		topRightBadge = (ImageView) rootView.findViewById(R.id.imageView_s12a2);
+		statusLabel12 = (TextView) rootView.findViewById(R.id.imageView_s12m12);
+		statusLabel13 = (TextView) rootView.findViewById(R.id.imageView_s12m13);
+		actionButton71 = (ImageButton) rootView.findViewById(R.id.imageView_s12e71);
+		actionButton72 = (ImageButton) rootView.findViewById(R.id.imageView_s12e72);
+		actionButton73 = (ImageButton) rootView.findViewById(R.id.imageView_s12e73);
+		actionButton74 = (ImageButton) rootView.findViewById(R.id.imageView_s12e74);
+		actionButton74Sub = (ImageButton) rootView.findViewById(R.id.imageView_s12e74_sub);
+		statusLabel1Main = (TextView) rootView.findViewById(R.id.imageView_s12m1_main);
+		statusLabel1Sub = (TextView) rootView.findViewById(R.id.imageView_s12m1_sub);
+		actionButton75 = (ImageButton) rootView.findViewById(R.id.imageView_s12e75);
+		actionButton76 = (ImageButton) rootView.findViewById(R.id.imageView_s12e76);
+		actionButton77 = (ImageButton) rootView.findViewById(R.id.imageView_s12e77);
 		
 		// forPageSceneWO_T1 looks up the same btn_ac_b id, so this field follows the root view
 		// passed last. Only cases 5 and 6 change its visibility.
-		accessoryButtonB = (Button) mLeak.findViewById(R.id.btn_ac_b);
+		accessoryButtonB = (Button) rootView.findViewById(R.id.btn_ac_b);
 
 		switch (page) {
 
@@ -1619,7 +1619,7 @@ public class forPageScene {
 		// Starting arrangement for page 1 and every page number without its own case.
 		// forLno.clearRC_T1 is called before the visibility changes.
 		default: 
-			forLno.clearRC_T1(mLeak);
+			forLno.clearRC_T1(rootView);
 			backArrowButton.setVisibility(View.INVISIBLE);
 			topLeftBadge.setVisibility(View.VISIBLE);
 			statusLabel1.setVisibility(View.VISIBLE);
@@ -1674,56 +1674,56 @@ public class forPageScene {
 	 * accessoryButtonC. Any page without its own case gets the default arrangement, which first
 	 * calls forLno.clearRC_T2.
 	 */
-	static public void forPageSceneRC_T2(View mLeak, int page) {
+	static public void forPageSceneRC_T2(View rootView, int page) {
 		
 		// Recorded before any lookup, so get_RC_T2_pageNumber reports the request even if the
 		// method later throws.
 		RC_T2_pageNumber=page;
 
-		backArrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s13arr);
-		topLeftBadge = (ImageView) mLeak.findViewById(R.id.imageView_s13a1);
-		statusLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s13m1);
-		actionButton1 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e1);
-		actionButton11 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e11); 
-		actionButton12 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e12); 
-		unitLabel = (TextView) mLeak.findViewById(R.id.imageView_s13_b);
-		unitButtonA = (Button) mLeak.findViewById(R.id.btn_s13_a);
-		unitButtonC = (Button) mLeak.findViewById(R.id.btn_s13_c);
-		statusSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s13m2);
-		valueLabelN = (TextView) mLeak.findViewById(R.id.imageView_s13n2);
-		valueLabelO = (TextView) mLeak.findViewById(R.id.imageView_s13o2);
-		valueLabelP = (TextView) mLeak.findViewById(R.id.imageView_s13p2);
-		valueLabelQ = (TextView) mLeak.findViewById(R.id.imageView_s13q2);
-		valueLabelR = (TextView) mLeak.findViewById(R.id.imageView_s13r2);
-		actionButton2 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e2);
-		actionButton3 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e3);
-		actionButton4 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e4);
-		actionButton5 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e5);
-		rowLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s13_rl2);
-		columnLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s13_cl2);
-		actionButton6 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e6);
-		listLabel34 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll34);
-		listLabel33 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll33);
-		listLabel32 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll32);
-		listLabel31 = (TextView) mLeak.findViewById(R.id.imageView_s13_ll31);
-		actionButton7 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e7);
-		actionButton8 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e8);
-		topRightBadge = (ImageView) mLeak.findViewById(R.id.imageView_s13a2);
-		statusLabel12 = (TextView) mLeak.findViewById(R.id.imageView_s13m12);
-		statusLabel13 = (TextView) mLeak.findViewById(R.id.imageView_s13m13);
-		actionButton71 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e71);
-		actionButton72 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e72);
-		actionButton73 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e73);
-		actionButton74 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e74);
-		actionButton74Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s13e74_sub);
-		statusLabel1Main = (TextView) mLeak.findViewById(R.id.imageView_s13m1_main);
-		statusLabel1Sub = (TextView) mLeak.findViewById(R.id.imageView_s13m1_sub);
-		actionButton75 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e75);
-		actionButton76 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e76);
-		actionButton77 = (ImageButton) mLeak.findViewById(R.id.imageView_s13e77);
+		backArrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s13arr);
+		topLeftBadge = (ImageView) rootView.findViewById(R.id.imageView_s13a1);
+		statusLabel1 = (TextView) rootView.findViewById(R.id.imageView_s13m1);
+		actionButton1 = (ImageButton) rootView.findViewById(R.id.imageView_s13e1);
+		actionButton11 = (ImageButton) rootView.findViewById(R.id.imageView_s13e11); 
+		actionButton12 = (ImageButton) rootView.findViewById(R.id.imageView_s13e12); 
+		unitLabel = (TextView) rootView.findViewById(R.id.imageView_s13_b);
+		unitButtonA = (Button) rootView.findViewById(R.id.btn_s13_a);
+		unitButtonC = (Button) rootView.findViewById(R.id.btn_s13_c);
+		statusSpinner = (Spinner) rootView.findViewById(R.id.imageView_s13m2);
+		valueLabelN = (TextView) rootView.findViewById(R.id.imageView_s13n2);
+		valueLabelO = (TextView) rootView.findViewById(R.id.imageView_s13o2);
+		valueLabelP = (TextView) rootView.findViewById(R.id.imageView_s13p2);
+		valueLabelQ = (TextView) rootView.findViewById(R.id.imageView_s13q2);
+		valueLabelR = (TextView) rootView.findViewById(R.id.imageView_s13r2);
+		actionButton2 = (ImageButton) rootView.findViewById(R.id.imageView_s13e2);
+		actionButton3 = (ImageButton) rootView.findViewById(R.id.imageView_s13e3);
+		actionButton4 = (ImageButton) rootView.findViewById(R.id.imageView_s13e4);
+		actionButton5 = (ImageButton) rootView.findViewById(R.id.imageView_s13e5);
+		rowLabel2 = (TextView) rootView.findViewById(R.id.imageView_s13_rl2);
+		columnLabel2 = (TextView) rootView.findViewById(R.id.imageView_s13_cl2);
+		actionButton6 = (ImageButton) rootView.findViewById(R.id.imageView_s13e6);
+		listLabel34 = (TextView) rootView.findViewById(R.id.imageView_s13_ll34);
+		listLabel33 = (TextView) rootView.findViewById(R.id.imageView_s13_ll33);
+		listLabel32 = (TextView) rootView.findViewById(R.id.imageView_s13_ll32);
+		listLabel31 = (TextView) rootView.findViewById(R.id.imageView_s13_ll31);
+		actionButton7 = (ImageButton) rootView.findViewById(R.id.imageView_s13e7);
+		actionButton8 = (ImageButton) rootView.findViewById(R.id.imageView_s13e8);
+		topRightBadge = (ImageView) rootView.findViewById(R.id.imageView_s13a2);
+		statusLabel12 = (TextView) rootView.findViewById(R.id.imageView_s13m12);
+		statusLabel13 = (TextView) rootView.findViewById(R.id.imageView_s13m13);
+		actionButton71 = (ImageButton) rootView.findViewById(R.id.imageView_s13e71);
+		actionButton72 = (ImageButton) rootView.findViewById(R.id.imageView_s13e72);
+		actionButton73 = (ImageButton) rootView.findViewById(R.id.imageView_s13e73);
+		actionButton74 = (ImageButton) rootView.findViewById(R.id.imageView_s13e74);
+		actionButton74Sub = (ImageButton) rootView.findViewById(R.id.imageView_s13e74_sub);
+		statusLabel1Main = (TextView) rootView.findViewById(R.id.imageView_s13m1_main);
+		statusLabel1Sub = (TextView) rootView.findViewById(R.id.imageView_s13m1_sub);
+		actionButton75 = (ImageButton) rootView.findViewById(R.id.imageView_s13e75);
+		actionButton76 = (ImageButton) rootView.findViewById(R.id.imageView_s13e76);
+		actionButton77 = (ImageButton) rootView.findViewById(R.id.imageView_s13e77);
 		// forPageSceneWO_T2 looks up the same btn_ac_c id, so this field follows the root view
 		// passed last. Only cases 5 and 6 change its visibility.
-		accessoryButtonC = (Button) mLeak.findViewById(R.id.btn_ac_c);
+		accessoryButtonC = (Button) rootView.findViewById(R.id.btn_ac_c);
 
 		switch (page) {
 
@@ -2248,7 +2248,7 @@ public class forPageScene {
 		// Starting arrangement for page 1 and any page number without its own case.
 		// forLno.clearRC_T2 is called before the visibility changes.
 		default:
-			forLno.clearRC_T2(mLeak);
+			forLno.clearRC_T2(rootView);
 			backArrowButton.setVisibility(View.INVISIBLE);
 			topLeftBadge.setVisibility(View.VISIBLE);
 			statusLabel1.setVisibility(View.VISIBLE);
@@ -2303,68 +2303,68 @@ public class forPageScene {
 	 * left as an earlier call bound them and are not used here. The pages with their own cases are
 	 * those of forPageSceneRC_H apart from 11, so page 11 gets the default arrangement.
 	 */
-	static public void forPageSceneWO_H(View mLeak, int page) {
+	static public void forPageSceneWO_H(View rootView, int page) {
 		
 		// Recorded before any lookup, so get_WO_H_pageNumber reports the request even if the
 		// method later throws.
 		WO_H_pageNumber=page;
 		
-		backArrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s21arr);
-		topLeftBadge = (ImageView) mLeak.findViewById(R.id.imageView_s21a1);
-		statusLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s21m1);
-		statusLabel1Main = (TextView) mLeak.findViewById(R.id.imageView_s21m1main);
-		statusLabel1Sub = (TextView) mLeak.findViewById(R.id.imageView_s21m1sub);
-		statusLabel1DoneDone = (TextView) mLeak.findViewById(R.id.imageView_s21m1donedone);
-		statusLabel1DoneFailed = (TextView) mLeak.findViewById(R.id.imageView_s21m1donefailed);
-		statusLabel1FailedDone = (TextView) mLeak.findViewById(R.id.imageView_s21m1faileddone);
-		statusLabel1FailedFailed = (TextView) mLeak.findViewById(R.id.imageView_s21m1failedfailed);
-		statusLabel1Done = (TextView) mLeak.findViewById(R.id.imageView_s21m1done);
-		statusLabel1Failed = (TextView) mLeak.findViewById(R.id.imageView_s21m1failed);
-        actionButton1 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e1);
-        statusSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s21m2);
-        valueLabelN = (TextView) mLeak.findViewById(R.id.imageView_s21n2);
-        valueLabelO = (TextView) mLeak.findViewById(R.id.imageView_s21o2);
-        valueLabelP = (TextView) mLeak.findViewById(R.id.imageView_s21p2);
-        valueLabelQ = (TextView) mLeak.findViewById(R.id.imageView_s21q2);
-        valueLabelR = (TextView) mLeak.findViewById(R.id.imageView_s21r2);
-        actionButton2 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e2);
-        actionButton3 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e3);
-        actionButton4 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e4);
-        actionButton5 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e5);
-		rowLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s21_rl2);
-		columnLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s21_cl2);
-		actionButton6 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e6);
-		listLabel34 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll34);
-		listLabel33 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll33);
-		listLabel32 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll32);
-		listLabel31 = (TextView) mLeak.findViewById(R.id.imageView_s21_ll31);
-		actionButton7 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7);
-		actionButton7Write = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7writerepeater);
-        actionButton8 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e8);
-		topRightBadge = (ImageView) mLeak.findViewById(R.id.imageView_s21a2);
-		statusLabel12 = (TextView) mLeak.findViewById(R.id.imageView_s21m12);
-		statusLabel13 = (TextView) mLeak.findViewById(R.id.imageView_s21m13);
-		actionButton71 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e71);
-		actionButton72 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e72);
-		actionButton73 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e73);
-		actionButton74 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e74);
-		actionButton74Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e74sub);
-		actionButton75 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e75);
-		actionButton75Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e75sub);
-		actionButton76 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e76);
-		actionButton77 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e77);
-		actionButton78 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e78);
-		actionButton79 = (ImageButton) mLeak.findViewById(R.id.imageView_s21e79);
-		actionButton7aMain = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7a_main);
-		actionButton7aSub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7a_sub);
-		actionButton7bMain = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7b_main);
-		actionButton7bSub = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7b_sub);
-		actionButton7cNext = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7c_next);
-		actionButton7cDone = (ImageButton) mLeak.findViewById(R.id.imageView_s21e7c_done);
+		backArrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s21arr);
+		topLeftBadge = (ImageView) rootView.findViewById(R.id.imageView_s21a1);
+		statusLabel1 = (TextView) rootView.findViewById(R.id.imageView_s21m1);
+		statusLabel1Main = (TextView) rootView.findViewById(R.id.imageView_s21m1main);
+		statusLabel1Sub = (TextView) rootView.findViewById(R.id.imageView_s21m1sub);
+		statusLabel1DoneDone = (TextView) rootView.findViewById(R.id.imageView_s21m1donedone);
+		statusLabel1DoneFailed = (TextView) rootView.findViewById(R.id.imageView_s21m1donefailed);
+		statusLabel1FailedDone = (TextView) rootView.findViewById(R.id.imageView_s21m1faileddone);
+		statusLabel1FailedFailed = (TextView) rootView.findViewById(R.id.imageView_s21m1failedfailed);
+		statusLabel1Done = (TextView) rootView.findViewById(R.id.imageView_s21m1done);
+		statusLabel1Failed = (TextView) rootView.findViewById(R.id.imageView_s21m1failed);
+        actionButton1 = (ImageButton) rootView.findViewById(R.id.imageView_s21e1);
+        statusSpinner = (Spinner) rootView.findViewById(R.id.imageView_s21m2);
+        valueLabelN = (TextView) rootView.findViewById(R.id.imageView_s21n2);
+        valueLabelO = (TextView) rootView.findViewById(R.id.imageView_s21o2);
+        valueLabelP = (TextView) rootView.findViewById(R.id.imageView_s21p2);
+        valueLabelQ = (TextView) rootView.findViewById(R.id.imageView_s21q2);
+        valueLabelR = (TextView) rootView.findViewById(R.id.imageView_s21r2);
+        actionButton2 = (ImageButton) rootView.findViewById(R.id.imageView_s21e2);
+        actionButton3 = (ImageButton) rootView.findViewById(R.id.imageView_s21e3);
+        actionButton4 = (ImageButton) rootView.findViewById(R.id.imageView_s21e4);
+        actionButton5 = (ImageButton) rootView.findViewById(R.id.imageView_s21e5);
+		rowLabel2 = (TextView) rootView.findViewById(R.id.imageView_s21_rl2);
+		columnLabel2 = (TextView) rootView.findViewById(R.id.imageView_s21_cl2);
+		actionButton6 = (ImageButton) rootView.findViewById(R.id.imageView_s21e6);
+		listLabel34 = (TextView) rootView.findViewById(R.id.imageView_s21_ll34);
+		listLabel33 = (TextView) rootView.findViewById(R.id.imageView_s21_ll33);
+		listLabel32 = (TextView) rootView.findViewById(R.id.imageView_s21_ll32);
+		listLabel31 = (TextView) rootView.findViewById(R.id.imageView_s21_ll31);
+		actionButton7 = (ImageButton) rootView.findViewById(R.id.imageView_s21e7);
+		actionButton7Write = (ImageButton) rootView.findViewById(R.id.imageView_s21e7writerepeater);
+        actionButton8 = (ImageButton) rootView.findViewById(R.id.imageView_s21e8);
+		topRightBadge = (ImageView) rootView.findViewById(R.id.imageView_s21a2);
+		statusLabel12 = (TextView) rootView.findViewById(R.id.imageView_s21m12);
+		statusLabel13 = (TextView) rootView.findViewById(R.id.imageView_s21m13);
+		actionButton71 = (ImageButton) rootView.findViewById(R.id.imageView_s21e71);
+		actionButton72 = (ImageButton) rootView.findViewById(R.id.imageView_s21e72);
+		actionButton73 = (ImageButton) rootView.findViewById(R.id.imageView_s21e73);
+		actionButton74 = (ImageButton) rootView.findViewById(R.id.imageView_s21e74);
+		actionButton74Sub = (ImageButton) rootView.findViewById(R.id.imageView_s21e74sub);
+		actionButton75 = (ImageButton) rootView.findViewById(R.id.imageView_s21e75);
+		actionButton75Sub = (ImageButton) rootView.findViewById(R.id.imageView_s21e75sub);
+		actionButton76 = (ImageButton) rootView.findViewById(R.id.imageView_s21e76);
+		actionButton77 = (ImageButton) rootView.findViewById(R.id.imageView_s21e77);
+		actionButton78 = (ImageButton) rootView.findViewById(R.id.imageView_s21e78);
+		actionButton79 = (ImageButton) rootView.findViewById(R.id.imageView_s21e79);
+		actionButton7aMain = (ImageButton) rootView.findViewById(R.id.imageView_s21e7a_main);
+		actionButton7aSub = (ImageButton) rootView.findViewById(R.id.imageView_s21e7a_sub);
+		actionButton7bMain = (ImageButton) rootView.findViewById(R.id.imageView_s21e7b_main);
+		actionButton7bSub = (ImageButton) rootView.findViewById(R.id.imageView_s21e7b_sub);
+		actionButton7cNext = (ImageButton) rootView.findViewById(R.id.imageView_s21e7c_next);
+		actionButton7cDone = (ImageButton) rootView.findViewById(R.id.imageView_s21e7c_done);
 
 		// This is the same btn_ac_a lookup as in forPageSceneRC_H, so the field follows whichever
 		// root view was passed last. Only cases 5 and 60/62/63 change it.
-		accessoryButtonA = (Button) mLeak.findViewById(R.id.btn_ac_a);
+		accessoryButtonA = (Button) rootView.findViewById(R.id.btn_ac_a);
         
         switch(page) {
 
@@ -3004,7 +3004,7 @@ public class forPageScene {
     	// Starting arrangement for page 1 and any page number without its own case, including 11.
     	// It hides the back arrow and shows the top-left badge, statusLabel1 and actionButton1.
     	default:
-    		forLno.clearRC_H(mLeak);
+    		forLno.clearRC_H(rootView);
  			backArrowButton.setVisibility(View.INVISIBLE);
 	        topLeftBadge.setVisibility(View.VISIBLE);
 			statusLabel1.setVisibility(View.VISIBLE);
@@ -3069,7 +3069,7 @@ public class forPageScene {
 	 * to 7, 10, 11, 80 to 83, 91 and 92 have their own cases, and any other number gets the
 	 * default arrangement.
 	 */
-	static public void forPageSceneWO_T1(View mLeak, int page) {
+	static public void forPageSceneWO_T1(View rootView, int page) {
 		
 		// Recorded before any lookup, so get_WO_T1_pageNumber reports the request even if the
 		// method later throws.
@@ -3077,47 +3077,47 @@ public class forPageScene {
 		
 		// Each lookup is independent of the others, so binding the row and column widgets first
 		// has no effect on the result.
-		rowLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s22_rl2);
-		columnLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s22_cl2);
-		actionButton6 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e6);
-		backArrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s22arr);
-		topLeftBadge = (ImageView) mLeak.findViewById(R.id.imageView_s22a1);
-        statusLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s22m1);
-        statusLabel1Main = (TextView) mLeak.findViewById(R.id.imageView_s22m1main);
-        statusLabel1Sub = (TextView) mLeak.findViewById(R.id.imageView_s22m1sub);
-        actionButton1 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e1);
-        statusSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s22m2);
-        valueLabelN = (TextView) mLeak.findViewById(R.id.imageView_s22n2);
-        valueLabelO = (TextView) mLeak.findViewById(R.id.imageView_s22o2);
-        valueLabelP = (TextView) mLeak.findViewById(R.id.imageView_s22p2);
-        valueLabelQ = (TextView) mLeak.findViewById(R.id.imageView_s22q2);
-        valueLabelR = (TextView) mLeak.findViewById(R.id.imageView_s22r2);
-        actionButton2 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e2);
-        actionButton3 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e3);
-        actionButton4 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e4);
-        actionButton5 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e5);
-		listLabel34 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll34);
-		listLabel33 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll33);
-		listLabel32 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll32);
-		listLabel31 = (TextView) mLeak.findViewById(R.id.imageView_s22_ll31);
-        actionButton7 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e7);
-        actionButton8 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e8);
-		topRightBadge = (ImageView) mLeak.findViewById(R.id.imageView_s22a2);
-		statusLabel12 = (TextView) mLeak.findViewById(R.id.imageView_s22m12);
-		statusLabel13 = (TextView) mLeak.findViewById(R.id.imageView_s22m13);
-		actionButton71 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e71);
-		actionButton72 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e72);
-		actionButton73 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e73);
-		actionButton74 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e74);
-		actionButton74Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s22e74sub);
-		actionButton75 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e75);
-		actionButton75Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s22e75sub);
-		actionButton76 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e76);
-		actionButton77 = (ImageButton) mLeak.findViewById(R.id.imageView_s22e77);
+		rowLabel2 = (TextView) rootView.findViewById(R.id.imageView_s22_rl2);
+		columnLabel2 = (TextView) rootView.findViewById(R.id.imageView_s22_cl2);
+		actionButton6 = (ImageButton) rootView.findViewById(R.id.imageView_s22e6);
+		backArrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s22arr);
+		topLeftBadge = (ImageView) rootView.findViewById(R.id.imageView_s22a1);
+        statusLabel1 = (TextView) rootView.findViewById(R.id.imageView_s22m1);
+        statusLabel1Main = (TextView) rootView.findViewById(R.id.imageView_s22m1main);
+        statusLabel1Sub = (TextView) rootView.findViewById(R.id.imageView_s22m1sub);
+        actionButton1 = (ImageButton) rootView.findViewById(R.id.imageView_s22e1);
+        statusSpinner = (Spinner) rootView.findViewById(R.id.imageView_s22m2);
+        valueLabelN = (TextView) rootView.findViewById(R.id.imageView_s22n2);
+        valueLabelO = (TextView) rootView.findViewById(R.id.imageView_s22o2);
+        valueLabelP = (TextView) rootView.findViewById(R.id.imageView_s22p2);
+        valueLabelQ = (TextView) rootView.findViewById(R.id.imageView_s22q2);
+        valueLabelR = (TextView) rootView.findViewById(R.id.imageView_s22r2);
+        actionButton2 = (ImageButton) rootView.findViewById(R.id.imageView_s22e2);
+        actionButton3 = (ImageButton) rootView.findViewById(R.id.imageView_s22e3);
+        actionButton4 = (ImageButton) rootView.findViewById(R.id.imageView_s22e4);
+        actionButton5 = (ImageButton) rootView.findViewById(R.id.imageView_s22e5);
+		listLabel34 = (TextView) rootView.findViewById(R.id.imageView_s22_ll34);
+		listLabel33 = (TextView) rootView.findViewById(R.id.imageView_s22_ll33);
+		listLabel32 = (TextView) rootView.findViewById(R.id.imageView_s22_ll32);
+		listLabel31 = (TextView) rootView.findViewById(R.id.imageView_s22_ll31);
+        actionButton7 = (ImageButton) rootView.findViewById(R.id.imageView_s22e7);
+        actionButton8 = (ImageButton) rootView.findViewById(R.id.imageView_s22e8);
+		topRightBadge = (ImageView) rootView.findViewById(R.id.imageView_s22a2);
+		statusLabel12 = (TextView) rootView.findViewById(R.id.imageView_s22m12);
+		statusLabel13 = (TextView) rootView.findViewById(R.id.imageView_s22m13);
+		actionButton71 = (ImageButton) rootView.findViewById(R.id.imageView_s22e71);
+		actionButton72 = (ImageButton) rootView.findViewById(R.id.imageView_s22e72);
+		actionButton73 = (ImageButton) rootView.findViewById(R.id.imageView_s22e73);
+		actionButton74 = (ImageButton) rootView.findViewById(R.id.imageView_s22e74);
+		actionButton74Sub = (ImageButton) rootView.findViewById(R.id.imageView_s22e74sub);
+		actionButton75 = (ImageButton) rootView.findViewById(R.id.imageView_s22e75);
+		actionButton75Sub = (ImageButton) rootView.findViewById(R.id.imageView_s22e75sub);
+		actionButton76 = (ImageButton) rootView.findViewById(R.id.imageView_s22e76);
+		actionButton77 = (ImageButton) rootView.findViewById(R.id.imageView_s22e77);
 		
 		// This is the same btn_ac_b lookup as in forPageSceneRC_T1, so the field follows whichever
 		// root view was passed last. Only cases 5 and 6 change it.
-		accessoryButtonB = (Button) mLeak.findViewById(R.id.btn_ac_b);
+		accessoryButtonB = (Button) rootView.findViewById(R.id.btn_ac_b);
 
         switch(page) {
         
@@ -3568,7 +3568,7 @@ public class forPageScene {
 			// Starting arrangement for page 1 and any page number without its own case. It hides
 			// the back arrow and shows the top-left badge, statusLabel1 and actionButton1.
 			default:
-				forLno.clearRC_T1(mLeak);
+				forLno.clearRC_T1(rootView);
 				backArrowButton.setVisibility(View.INVISIBLE);
 				topLeftBadge.setVisibility(View.VISIBLE);
 				statusLabel1.setVisibility(View.VISIBLE);
@@ -3615,53 +3615,53 @@ public class forPageScene {
 	 * Same page scheme and same page numbers as forPageSceneWO_T1, applied to the s23 layout with
 	 * accessoryButtonC. Any page without its own case gets the default arrangement.
 	 */
-	static public void forPageSceneWO_T2(View mLeak, int page) {
+	static public void forPageSceneWO_T2(View rootView, int page) {
 		
 		// Recorded before any lookup, so get_WO_T2_pageNumber reports the request even if the
 		// method later throws.
 		WO_T2_pageNumber=page;
 		
-		backArrowButton = (ImageButton) mLeak.findViewById(R.id.imageView_s23arr);
-		topLeftBadge = (ImageView) mLeak.findViewById(R.id.imageView_s23a1);
-		statusLabel1 = (TextView) mLeak.findViewById(R.id.imageView_s23m1);
-		statusLabel1Main = (TextView) mLeak.findViewById(R.id.imageView_s23m1main);
-		statusLabel1Sub = (TextView) mLeak.findViewById(R.id.imageView_s23m1sub);
-        actionButton1 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e1);
-        statusSpinner = (Spinner) mLeak.findViewById(R.id.imageView_s23m2);
-        valueLabelN = (TextView) mLeak.findViewById(R.id.imageView_s23n2);
-        valueLabelO = (TextView) mLeak.findViewById(R.id.imageView_s23o2);
-        valueLabelP = (TextView) mLeak.findViewById(R.id.imageView_s23p2);
-        valueLabelQ = (TextView) mLeak.findViewById(R.id.imageView_s23q2);
-        valueLabelR = (TextView) mLeak.findViewById(R.id.imageView_s23r2);
-        actionButton2 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e2);
-        actionButton3 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e3);
-        actionButton4 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e4);
-        actionButton5 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e5);
-		rowLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s23_rl2);
-		columnLabel2 = (TextView) mLeak.findViewById(R.id.imageView_s23_cl2);
-		actionButton6 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e6);
-		listLabel34 = (TextView) mLeak.findViewById(R.id.imageView_s23_ll34);
-		listLabel33 = (TextView) mLeak.findViewById(R.id.imageView_s23_ll33);
-		listLabel32 = (TextView) mLeak.findViewById(R.id.imageView_s23_ll32);
-		listLabel31 = (TextView) mLeak.findViewById(R.id.imageView_s23_ll31);
-		actionButton7 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e7);
-        actionButton8 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e8);
-		topRightBadge = (ImageView) mLeak.findViewById(R.id.imageView_s23a2);
-		statusLabel12 = (TextView) mLeak.findViewById(R.id.imageView_s23m12);
-		statusLabel13 = (TextView) mLeak.findViewById(R.id.imageView_s23m13);
-		actionButton71 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e71);
-		actionButton72 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e72);
-		actionButton73 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e73);
-		actionButton74 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e74);
-		actionButton74Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s23e74sub);
-		actionButton75 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e75);
-		actionButton75Sub = (ImageButton) mLeak.findViewById(R.id.imageView_s23e75sub);
-		actionButton76 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e76);
-		actionButton77 = (ImageButton) mLeak.findViewById(R.id.imageView_s23e77);
+		backArrowButton = (ImageButton) rootView.findViewById(R.id.imageView_s23arr);
+		topLeftBadge = (ImageView) rootView.findViewById(R.id.imageView_s23a1);
+		statusLabel1 = (TextView) rootView.findViewById(R.id.imageView_s23m1);
+		statusLabel1Main = (TextView) rootView.findViewById(R.id.imageView_s23m1main);
+		statusLabel1Sub = (TextView) rootView.findViewById(R.id.imageView_s23m1sub);
+        actionButton1 = (ImageButton) rootView.findViewById(R.id.imageView_s23e1);
+        statusSpinner = (Spinner) rootView.findViewById(R.id.imageView_s23m2);
+        valueLabelN = (TextView) rootView.findViewById(R.id.imageView_s23n2);
+        valueLabelO = (TextView) rootView.findViewById(R.id.imageView_s23o2);
+        valueLabelP = (TextView) rootView.findViewById(R.id.imageView_s23p2);
+        valueLabelQ = (TextView) rootView.findViewById(R.id.imageView_s23q2);
+        valueLabelR = (TextView) rootView.findViewById(R.id.imageView_s23r2);
+        actionButton2 = (ImageButton) rootView.findViewById(R.id.imageView_s23e2);
+        actionButton3 = (ImageButton) rootView.findViewById(R.id.imageView_s23e3);
+        actionButton4 = (ImageButton) rootView.findViewById(R.id.imageView_s23e4);
+        actionButton5 = (ImageButton) rootView.findViewById(R.id.imageView_s23e5);
+		rowLabel2 = (TextView) rootView.findViewById(R.id.imageView_s23_rl2);
+		columnLabel2 = (TextView) rootView.findViewById(R.id.imageView_s23_cl2);
+		actionButton6 = (ImageButton) rootView.findViewById(R.id.imageView_s23e6);
+		listLabel34 = (TextView) rootView.findViewById(R.id.imageView_s23_ll34);
+		listLabel33 = (TextView) rootView.findViewById(R.id.imageView_s23_ll33);
+		listLabel32 = (TextView) rootView.findViewById(R.id.imageView_s23_ll32);
+		listLabel31 = (TextView) rootView.findViewById(R.id.imageView_s23_ll31);
+		actionButton7 = (ImageButton) rootView.findViewById(R.id.imageView_s23e7);
+        actionButton8 = (ImageButton) rootView.findViewById(R.id.imageView_s23e8);
+		topRightBadge = (ImageView) rootView.findViewById(R.id.imageView_s23a2);
+		statusLabel12 = (TextView) rootView.findViewById(R.id.imageView_s23m12);
+		statusLabel13 = (TextView) rootView.findViewById(R.id.imageView_s23m13);
+		actionButton71 = (ImageButton) rootView.findViewById(R.id.imageView_s23e71);
+		actionButton72 = (ImageButton) rootView.findViewById(R.id.imageView_s23e72);
+		actionButton73 = (ImageButton) rootView.findViewById(R.id.imageView_s23e73);
+		actionButton74 = (ImageButton) rootView.findViewById(R.id.imageView_s23e74);
+		actionButton74Sub = (ImageButton) rootView.findViewById(R.id.imageView_s23e74sub);
+		actionButton75 = (ImageButton) rootView.findViewById(R.id.imageView_s23e75);
+		actionButton75Sub = (ImageButton) rootView.findViewById(R.id.imageView_s23e75sub);
+		actionButton76 = (ImageButton) rootView.findViewById(R.id.imageView_s23e76);
+		actionButton77 = (ImageButton) rootView.findViewById(R.id.imageView_s23e77);
 
 		// This is the same btn_ac_c lookup as in forPageSceneRC_T2, so the field follows whichever
 		// root view was passed last. Only cases 5 and 6 change it.
-		accessoryButtonC = (Button) mLeak.findViewById(R.id.btn_ac_c);
+		accessoryButtonC = (Button) rootView.findViewById(R.id.btn_ac_c);
         
         switch(page) {
         // Page 2 shows the back arrow, the spinner, the value labels, actionButton2 and
@@ -4106,7 +4106,7 @@ public class forPageScene {
 			// Starting arrangement for page 1 and any page number without its own case. It hides
 			// the back arrow and shows the top-left badge, statusLabel1 and actionButton1.
 			default:
-				forLno.clearRC_T2(mLeak);
+				forLno.clearRC_T2(rootView);
 				backArrowButton.setVisibility(View.INVISIBLE);
 				topLeftBadge.setVisibility(View.VISIBLE);
 				statusLabel1.setVisibility(View.VISIBLE);
