@@ -78,7 +78,7 @@ public class BluetoothLeCommand {
     private static String xxh = "";
     private static String xxt1 = "";
     private static String xxt2 = "";
-    private static int lastCmd = 0x0101;
+    private static int lastCmd = BleConstants.start;
     /**
      * Holds data[3] as a signed byte, so a length byte above 0x7F is negative here.
      */
@@ -213,10 +213,10 @@ public class BluetoothLeCommand {
             lastLength = data[3];
 
             switch ((lastCmd & 0xFFFF)) {
-                case 0x0101: {
+                case BleConstants.start: {
                     byte[] mv_start = copyPayload(data, data[3]);
 
-                    msg1.arg1 = 0x0101;
+                    msg1.arg1 = BleConstants.start;
 
                     Bundle ndata01 = new Bundle();
                     ndata01.putByteArray("mv_start", mv_start);
@@ -229,12 +229,12 @@ public class BluetoothLeCommand {
 
                 // Status-only replies: arg1 carries the code and arg2 the first payload byte. arg2
                 // is sign-extended, so 0xFF arrives as -1.
-                case 0x0102:
-                case 0x0103:
-                case 0x2900:
-                case 0x2910:
-                case 0x2920:
-                case 0x2A10: {
+                case BleConstants.off_Road:
+                case BleConstants.on_Road:
+                case BleConstants.OnOff_Info:
+                case BleConstants.OnOff_Enable:
+                case BleConstants.OnOff_Disable:
+                case BleConstants.OnOff_saveInfo: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
@@ -242,11 +242,11 @@ public class BluetoothLeCommand {
                 }
 
                 // Overwrites all three type bytes from data[4..6].
-                case 0x0400: {
+                case BleConstants.Car_Type: {
                     for (int i = 0; i < 3; i++) {
                         mv_Type[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x0400;
+                    msg1.arg1 = BleConstants.Car_Type;
                     Bundle ndata1 = new Bundle();
                     ndata1.putByteArray("mv_Type_data", mv_Type);
                     msg1.setData(ndata1);
@@ -254,9 +254,9 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0500: {
+                case BleConstants.Car_Coupling: {
                     byte[] tv_Coupling = copyPayload(data, data[3]);
-                    msg1.arg1 = 0x0500;
+                    msg1.arg1 = BleConstants.Car_Coupling;
                     Bundle ndata2 = new Bundle();
                     ndata2.putByteArray("tv_Coupling_data", tv_Coupling);
                     msg1.setData(ndata2);
@@ -264,11 +264,11 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0520: {
+                case BleConstants.Car_setDeCoupling: {
                     // lastLength equals data[3] here, so this copies the same bytes as the 0x0101
                     // and 0x0500 cases.
                     byte[] t1_setDeCoupling = copyPayload(data, lastLength);
-                    msg1.arg1 = 0x520;
+                    msg1.arg1 = BleConstants.Car_setDeCoupling;
                     Bundle ndata4 = new Bundle();
                     ndata4.putByteArray("t1_setDeCoupling", t1_setDeCoupling);
                     msg1.setData(ndata4);
@@ -276,23 +276,23 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0530: {
+                case BleConstants.Car_Tr_Coupling: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0540: {
+                case BleConstants.Car_Tr_DeCoupling: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0810: {
+                case BleConstants.Car_T_Auto: {
                     byte[] t1_Auto = copyPayload(data, lastLength);
-                    msg1.arg1 = 0x810;
+                    msg1.arg1 = BleConstants.Car_T_Auto;
                     Bundle ndata3 = new Bundle();
                     ndata3.putByteArray("t1_Auto_data", t1_Auto);
                     msg1.setData(ndata3);
@@ -300,20 +300,20 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0A10: {
+                case BleConstants.Car_T_AutoGo: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0B10: {
+                case BleConstants.Car_T2_ManualGo: {
                     byte[] t2_ManualGo = copyPayload(data, lastLength);
                     // The log line needs two bytes, but shorter payloads are still sent.
                     if (t2_ManualGo.length >= 2) {
                         Utils.iLog(TAG, "ble", 9, "Car_T2_Auto ------------------------ [" + t2_ManualGo[0] + "][" + t2_ManualGo[1] + "]");
                     }
-                    msg1.arg1 = 0xB10;
+                    msg1.arg1 = BleConstants.Car_T2_ManualGo;
                     Bundle ndata51 = new Bundle();
                     ndata51.putByteArray("t2_ManualGo_data", t2_ManualGo);
                     msg1.setData(ndata51);
@@ -323,7 +323,7 @@ public class BluetoothLeCommand {
 
                 // Needs a packet of at least 16 bytes: three type bytes at data[4..6] and nine
                 // pressure bytes at data[7..15].
-                case 0x0C00: {
+                case BleConstants.Car_Press: {
                     for (int i = 0; i < 3; i++) {
                         mv_Type[i] = data[4 + i];
                     }
@@ -335,12 +335,12 @@ public class BluetoothLeCommand {
                     ndata0C.putByteArray("mv_Press_data", mv_Press);
                     msg1.setData(ndata0C);
 
-                    msg1.arg1 = 0x0C00;
+                    msg1.arg1 = BleConstants.Car_Press;
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0C10: {
+                case BleConstants.Car_Tr_Press: {
                     // Here data[4] is the status passed in arg2, so the nine pressure bytes start
                     // one later, at data[5..13].
                     for (int i = 0; i < 9; i++) {
@@ -356,14 +356,14 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0C11: {
+                case BleConstants.Car_Tr_PressNext: {
                     // 3089 is 0x0C11, the same value as lastCmd in this case.
-                    msg1.arg1 = 3089;
+                    msg1.arg1 = BleConstants.Car_Tr_PressNext;
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0C20: {
+                case BleConstants.Car_T1_Press: {
                     // Only type entry 1 changes; entries 0 and 2 keep what earlier 0x0400, 0x0C00
                     // or 0x0E00 frames wrote. The same byte also goes out as arg2.
                     mv_Type[1] = data[4];
@@ -384,14 +384,14 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0C21: {
+                case BleConstants.Car_T1_PressNext: {
                     // 3105 is 0x0C21.
-                    msg1.arg1 = 3105;
+                    msg1.arg1 = BleConstants.Car_T1_PressNext;
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0C30: {
+                case BleConstants.Car_T2_Press: {
                     // Same pattern as 0x0C20, but for type entry 2.
                     mv_Type[2] = data[4];
                     for (int i = 0; i < 9; i++) {
@@ -409,21 +409,21 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0C31: {
+                case BleConstants.Car_T2_PressNext: {
                     // 3121 is 0x0C31.
-                    msg1.arg1 = 3121;
+                    msg1.arg1 = BleConstants.Car_T2_PressNext;
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0D00: {
+                case BleConstants.Car_endAlert: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0E00: {
+                case BleConstants.Car_SetAlert: {
                     for (int i = 0; i < 3; i++) {
                         mv_Type[i] = data[4 + i];
                     }
@@ -434,7 +434,7 @@ public class BluetoothLeCommand {
                         mv_Alert[i] = data[7 + i];
                     }
                     // 3584 is 0x0E00.
-                    msg1.arg1 = 3584;
+                    msg1.arg1 = BleConstants.Car_SetAlert;
                     Bundle ndata0E = new Bundle();
                     ndata0E.putByteArray("mv_Type_data", mv_Type);
                     ndata0E.putByteArray("mv_Alert_data", mv_Alert);
@@ -443,7 +443,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0E10: {
+                case BleConstants.Car_Tr_DispAlert: {
                     for (int i = 0; i < 5; i++) {
                         _MainActivity.mv_Alert[i] = data[5 + i];
                         mv_Alert[i] = data[5 + i];
@@ -458,14 +458,14 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0E11: {
+                case BleConstants.Car_Tr_SetAlert: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0E20: {
+                case BleConstants.Car_T1_DispAlert: {
                     for (int i = 0; i < 4; i++) {
                         // Four alert bytes follow the status byte. Entry 4 of the activity's array
                         // is then set to 0xFF, while entry 4 of the local copy keeps its earlier
@@ -485,14 +485,14 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0E21: {
+                case BleConstants.Car_T1_SetAlert: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x0E30: {
+                case BleConstants.Car_T2_DispAlert: {
                     for (int i = 0; i < 4; i++) {
                         _MainActivity.mv_Alert[i] = data[5 + i];
                         mv_Alert[i] = data[5 + i];
@@ -510,14 +510,14 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x0E31: {
+                case BleConstants.Car_T2_SetAlert: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1310: {
+                case BleConstants.TpsInfo_Ht_Disp: {
                     // Starts a response spread over 11 packets. This header supplies bytes 0..15
                     // from data[4..19], so the packet must be at least 20 bytes long. Nothing is
                     // sent until the last continuation arrives.
@@ -530,7 +530,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1320: {
+                case BleConstants.TpsInfo_T1_Disp: {
                     // Same 11-packet layout as 0x1310, into t1_Info.
                     t1_inInfo = 1;
                     xxt1 = "TpsInfo_T1_Disp  ";
@@ -541,7 +541,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1330: {
+                case BleConstants.TpsInfo_T2_Disp: {
                     // Same 11-packet layout as 0x1310, into t2_Info.
                     t2_inInfo = 1;
                     xxt2 = "TpsInfo_T1_Disp  ";
@@ -552,14 +552,14 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1400: {
+                case BleConstants.TpsSet_Disp: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1500: {
+                case BleConstants.TpsSet_ReadChange_MainDisplay1: {
                     // Unlike the other fixed-size copies, this one starts at data[3]. Element 0 is
                     // the length byte, and elements 1..2 are the first two payload bytes.
                     byte[] seta_ReadChange_MainDisplay1 = new byte[3];
@@ -567,7 +567,7 @@ public class BluetoothLeCommand {
                         seta_ReadChange_MainDisplay1[i] = data[3 + i];
                     }
 
-                    msg1.arg1 = 0x1500;
+                    msg1.arg1 = BleConstants.TpsSet_ReadChange_MainDisplay1;
                     Bundle ndata1500 = new Bundle();
                     ndata1500.putByteArray("seta_ReadChange_MainDisplay1", seta_ReadChange_MainDisplay1);
                     msg1.setData(ndata1500);
@@ -575,34 +575,34 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1611: {
+                case BleConstants.TpsSet_ReadChange_Head_Go: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1621: {
+                case BleConstants.TpsSet_ReadChange_T1_Go: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1631: {
+                case BleConstants.TpsSet_ReadChange_T2_Go: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1700: {
+                case BleConstants.TpsSet_ReadChange_DispInfo: {
                     // Needs at least 13 bytes, for the nine bytes at data[4..12].
                     byte[] seta_DispInfo = new byte[9];
                     for (int i = 0; i < 9; i++) {
                         seta_DispInfo[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1700;
+                    msg1.arg1 = BleConstants.TpsSet_ReadChange_DispInfo;
                     Bundle ndata1700 = new Bundle();
                     StringBuilder nBuilder = new StringBuilder(seta_DispInfo.length);
                     for (int i = 0; i < seta_DispInfo.length; i++) {
@@ -618,34 +618,34 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1810: {
+                case BleConstants.TpsSet_WriteRepeater_Head: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1820: {
+                case BleConstants.TpsSet_WriteRepeater_Bus: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1830: {
+                case BleConstants.TpsSet_WriteRepeater_T1: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1900: {
+                case BleConstants.TpsSet_WriteRepeater_Result: {
                     // Two bytes, data[4..5], so the packet needs at least 6 bytes.
                     byte[] seta_WriteRepeater_Result = new byte[2];
                     for (int i = 0; i < 2; i++) {
                         seta_WriteRepeater_Result[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1900;
+                    msg1.arg1 = BleConstants.TpsSet_WriteRepeater_Result;
                     Bundle ndata1900 = new Bundle();
                     ndata1900.putByteArray("seta_WriteRepeater_Result", seta_WriteRepeater_Result);
                     msg1.setData(ndata1900);
@@ -653,12 +653,12 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1920: {
+                case BleConstants.TpsSet_WriteRepeater_Retry: {
                     byte[] seta_WriteRepeater_Retry = new byte[2];
                     for (int i = 0; i < 2; i++) {
                         seta_WriteRepeater_Retry[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1920;
+                    msg1.arg1 = BleConstants.TpsSet_WriteRepeater_Retry;
                     Bundle ndata1920 = new Bundle();
                     ndata1920.putByteArray("seta_WriteRepeater_Retry", seta_WriteRepeater_Retry);
                     msg1.setData(ndata1920);
@@ -666,19 +666,19 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1A00: {
+                case BleConstants.TpsSet_WriteRepeater_Manual_Selection: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1B11: {
+                case BleConstants.TpsSet_WriteRepeater_HeadGo: {
                     byte[] seta_WriteRepeater_HeadGo = new byte[2];
                     for (int i = 0; i < 2; i++) {
                         seta_WriteRepeater_HeadGo[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1B11;
+                    msg1.arg1 = BleConstants.TpsSet_WriteRepeater_HeadGo;
                     Bundle ndata1b11 = new Bundle();
                     ndata1b11.putByteArray("seta_WriteRepeater_HeadGo", seta_WriteRepeater_HeadGo);
                     msg1.setData(ndata1b11);
@@ -686,13 +686,13 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1B21: {
+                case BleConstants.TpsSet_WriteRepeater_T1Go: {
                     // Ten bytes, data[4..13], so the packet needs at least 14 bytes.
                     byte[] seta_WriteRepeater_T1Go = new byte[10];
                     for (int i = 0; i < 10; i++) {
                         seta_WriteRepeater_T1Go[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1B21;
+                    msg1.arg1 = BleConstants.TpsSet_WriteRepeater_T1Go;
                     Bundle ndata1b21 = new Bundle();
                     ndata1b21.putByteArray("seta_WriteRepeater_T1Go", seta_WriteRepeater_T1Go);
                     msg1.setData(ndata1b21);
@@ -700,12 +700,12 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1B31: {
+                case BleConstants.TpsSet_WriteRepeater_T2Go: {
                     byte[] seta_WriteRepeater_T2Go = new byte[10];
                     for (int i = 0; i < 10; i++) {
                         seta_WriteRepeater_T2Go[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1B31;
+                    msg1.arg1 = BleConstants.TpsSet_WriteRepeater_T2Go;
                     Bundle ndata1b31 = new Bundle();
                     ndata1b31.putByteArray("seta_WriteRepeater_T2Go", seta_WriteRepeater_T2Go);
                     msg1.setData(ndata1b31);
@@ -713,12 +713,12 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1C00: {
+                case BleConstants.TpsSet_WriteRepeater_TrailerStatus: {
                     byte[] seta_WriteR_Trailerstatus = new byte[2];
                     for (int i = 0; i < 2; i++) {
                         seta_WriteR_Trailerstatus[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1C00;
+                    msg1.arg1 = BleConstants.TpsSet_WriteRepeater_TrailerStatus;
                     Bundle ndata1c00 = new Bundle();
                     ndata1c00.putByteArray("seta_WriteR_Trailerstatus", seta_WriteR_Trailerstatus);
                     msg1.setData(ndata1c00);
@@ -726,19 +726,19 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x1E10: {
+                case BleConstants.TpsSet_ReadChange_ModeChange: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x1F00: {
+                case BleConstants.TpsSet_ReadChange_ModeChanged: {
                     byte[] seta_ModeChanged = new byte[9];
                     for (int i = 0; i < 9; i++) {
                         seta_ModeChanged[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x1F00;
+                    msg1.arg1 = BleConstants.TpsSet_ReadChange_ModeChanged;
                     Bundle ndata1f00 = new Bundle();
                     ndata1f00.putByteArray("seta_ModeChanged_DispInfo", seta_ModeChanged);
                     msg1.setData(ndata1f00);
@@ -746,20 +746,20 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x2010: {
+                case BleConstants.TpsSet_WoLnoGo: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x2100: {
+                case BleConstants.TpsSet_WoLnoChange: {
                     // Twelve bytes, data[4..15], so the packet needs at least 16 bytes.
                     byte[] seta_WoLnoChange = new byte[12];
                     for (int i = 0; i < 12; i++) {
                         seta_WoLnoChange[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x2100;
+                    msg1.arg1 = BleConstants.TpsSet_WoLnoChange;
                     Bundle ndata2100 = new Bundle();
                     ndata2100.putByteArray("seta_WoLnoChange", seta_WoLnoChange);
                     msg1.setData(ndata2100);
@@ -767,12 +767,12 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x2500: {
+                case BleConstants.TpsSet_WoHeadChange_ModeDisplay: {
                     byte[] seta_woModeChanged = new byte[9];
                     for (int i = 0; i < 9; i++) {
                         seta_woModeChanged[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0x2500;
+                    msg1.arg1 = BleConstants.TpsSet_WoHeadChange_ModeDisplay;
                     Bundle ndata2500 = new Bundle();
                     ndata2500.putByteArray("seta_woModeChanged_DispInfo", seta_woModeChanged);
                     msg1.setData(ndata2500);
@@ -780,21 +780,21 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x2710: {
+                case BleConstants.TpmsSet_RepeterSettingInfo_Go: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x2720: {
+                case BleConstants.TpmsSet_PhoneAMSettingInfo: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0x2800: {
+                case BleConstants.TpmsSet_RepeterInfo: {
                     // 0x08 starts a multi-packet repeater info response
                     if(data[4] == (byte) 0x08) {
                         // The marker byte itself is stored at tpsId_Info[0], so the assembled
@@ -811,7 +811,7 @@ public class BluetoothLeCommand {
                         // is sent at once.
                         byte[] ts_RepeterInfo = copyPayload(data, lastLength);
 
-                        msg1.arg1 = 0x2800;
+                        msg1.arg1 = BleConstants.TpmsSet_RepeterInfo;
                         Bundle nts_RepeterInfo = new Bundle();
                         nts_RepeterInfo.putByteArray("ts_RepeterInfo", ts_RepeterInfo);
                         msg1.setData(nts_RepeterInfo);
@@ -820,7 +820,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x2820: {
+                case BleConstants.TpmsSet_PhoneAMInfo: {
                     // 0x04 and 0x05 start multi-packet responses
                     if(data[4] == (byte) 0x04){
                         // As with 0x2800, the marker stays at index 0. 0x04 leads to a 19-byte
@@ -843,7 +843,7 @@ public class BluetoothLeCommand {
                     {
                         byte[] ts_PhoneAMInfo = copyPayload(data, lastLength);
 
-                        msg1.arg1 = 0x2820;
+                        msg1.arg1 = BleConstants.TpmsSet_PhoneAMInfo;
                         Bundle nts_PhoneAMInfo = new Bundle();
                         nts_PhoneAMInfo.putByteArray("ts_PhoneAMInfo", ts_PhoneAMInfo);
                         msg1.setData(nts_PhoneAMInfo);
@@ -853,7 +853,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x2A00:
+                case BleConstants.OnOff_setInfo:
                 {
                     int length = data[3];
                     // A length byte above 0x7F is negative here, and copyPayload turns it into an
@@ -868,14 +868,14 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0x7F7F: {
+                case BleConstants.retry: {
                     // Codes with no payload set only arg1; arg2 is not set.
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xAA01: {
+                case BleConstants.h_wheel: {
                     // Wheel data: this header gives bytes 0..15, then four 20-byte packets follow,
                     // then a 12-byte one.
                     h_inWheel = 1;
@@ -885,7 +885,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xAA02: {
+                case BleConstants.t1_wheel: {
                     t1_inWheel = 1;
                     for (int i = 0; i < 16; i++) {
                         t1_Wheel[i] = data[4 + i];
@@ -893,7 +893,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xAA03: {
+                case BleConstants.t2_wheel: {
                     t2_inWheel = 1;
                     for (int i = 0; i < 16; i++) {
                         t2_Wheel[i] = data[4 + i];
@@ -901,28 +901,28 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xC010: {
+                case BleConstants.TpsSet_ReadChange_LnoChange_Head: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xC020: {
+                case BleConstants.TpsSet_ReadChange_LnoChange_T1: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xC030: {
+                case BleConstants.TpsSet_ReadChange_LnoChange_T2: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xC100: {
+                case BleConstants.TpsSet_ReadChange_Display: {
                     // Starts a 21-byte response completed by a single 5-byte continuation.
                     h_inInfo_ReadChange_Display = 1;
                     for (int i = 0; i < 16; i++) {
@@ -931,20 +931,20 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xC110: {
+                case BleConstants.TpsSet_ReadChange_Continue_Head: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xC111: {
+                case BleConstants.TpsSet_ReadChange_WriteRepeater_Head: {
                     // Nine bytes, data[4..12].
                     byte[] seta_ReadChange_WriteRepeater_Head = new byte[9];
                     for (int i = 0; i < 9; i++) {
                         seta_ReadChange_WriteRepeater_Head[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0xC111;
+                    msg1.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_Head;
                     Bundle ndataC111 = new Bundle();
                     ndataC111.putByteArray("seta_ReadChange_WriteRepeater_Head", seta_ReadChange_WriteRepeater_Head);
                     msg1.setData(ndataC111);
@@ -952,19 +952,19 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xC120: {
+                case BleConstants.TpsSet_ReadChange_Continue_T1: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xC121: {
+                case BleConstants.TpsSet_ReadChange_WriteRepeater_T1: {
                     byte[] seta_ReadChange_WriteRepeater_T1 = new byte[9];
                     for (int i = 0; i < 9; i++) {
                         seta_ReadChange_WriteRepeater_T1[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0xC121;
+                    msg1.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_T1;
                     Bundle ndataC121 = new Bundle();
                     ndataC121.putByteArray("seta_ReadChange_WriteRepeater_T1", seta_ReadChange_WriteRepeater_T1);
                     msg1.setData(ndataC121);
@@ -972,19 +972,19 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xC130: {
+                case BleConstants.TpsSet_ReadChange_Continue_T2: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     msg1.arg2 = data[4];
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xC131: {
+                case BleConstants.TpsSet_ReadChange_WriteRepeater_T2: {
                     byte[] seta_ReadChange_WriteRepeater_T2 = new byte[9];
                     for (int i = 0; i < 9; i++) {
                         seta_ReadChange_WriteRepeater_T2[i] = data[4 + i];
                     }
-                    msg1.arg1 = 0xC131;
+                    msg1.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_T2;
                     Bundle ndataC131 = new Bundle();
                     ndataC131.putByteArray("seta_ReadChange_WriteRepeater_T2", seta_ReadChange_WriteRepeater_T2);
                     msg1.setData(ndataC131);
@@ -992,40 +992,40 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xCCB2: {
+                case BleConstants.mute: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xCCB5: {
+                case BleConstants.speed: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xCCFD: {
+                case BleConstants.Suspend_Goto: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xCCFE: {
+                case BleConstants.Suspend_LowBatt: {
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xCCFF: {
+                case BleConstants.Suspend_Count: {
                     Utils.iLog(TAG, "_g.Suspend_Count", 9, "");
                     msg1.arg1 = (lastCmd & 0xFFFF);
                     _main.sendMessage(msg1);
                     break;
                 }
 
-                case 0xCD10: {
+                case BleConstants.Car_T1_ManualGo: {
                     byte[] t1_ManualGo = copyPayload(data, lastLength);
-                    msg1.arg1 = 0xCD10;
+                    msg1.arg1 = BleConstants.Car_T1_ManualGo;
                     Bundle ndata5 = new Bundle();
                     ndata5.putByteArray("t1_ManualGo_data", t1_ManualGo);
                     msg1.setData(ndata5);
@@ -1033,7 +1033,7 @@ public class BluetoothLeCommand {
                     break;
                 }
 
-                case 0xFE00: {
+                case BleConstants.warning: {
                     // Warning data: 16 header bytes, one 20-byte packet, then 2 bytes, 38 in
                     // total.
                     inWarning = 1;
@@ -1061,7 +1061,7 @@ public class BluetoothLeCommand {
                 for (int i = 0; i < 2; i++) {
                     warning[i + 16 + (inWarning - 1) * 20] = data[i];
                 }
-                msg1.arg1 = 0xFE00;
+                msg1.arg1 = BleConstants.warning;
 
                 Bundle ndata = new Bundle();
                 ndata.putByteArray("warning_data", warning);
@@ -1083,7 +1083,7 @@ public class BluetoothLeCommand {
                 for (int i = 0; i < 12; i++) {
                     h_Wheel[i + 16 + (h_inWheel - 1) * 20] = data[i];
                 }
-                msg1.arg1 = 0xAA01;
+                msg1.arg1 = BleConstants.h_wheel;
 
                 Bundle ndata = new Bundle();
                 ndata.putByteArray("h_Wheel_data", h_Wheel);
@@ -1104,7 +1104,7 @@ public class BluetoothLeCommand {
                 for (int i = 0; i < 12; i++) {
                     t1_Wheel[i + 16 + (t1_inWheel - 1) * 20] = data[i];
                 }
-                msg1.arg1 = 0xAA02;
+                msg1.arg1 = BleConstants.t1_wheel;
                 Bundle ndata = new Bundle();
                 ndata.putByteArray("t1_Wheel_data", t1_Wheel);
                 msg1.setData(ndata);
@@ -1122,7 +1122,7 @@ public class BluetoothLeCommand {
                 for (int i = 0; i < 12; i++) {
                     t2_Wheel[i + 16 + (t2_inWheel - 1) * 20] = data[i];
                 }
-                msg1.arg1 = 0xAA03;
+                msg1.arg1 = BleConstants.t2_wheel;
                 Bundle ndata = new Bundle();
                 ndata.putByteArray("t2_Wheel_data", t2_Wheel);
                 msg1.setData(ndata);
@@ -1146,7 +1146,7 @@ public class BluetoothLeCommand {
                 }
                 // Logged only once the last byte is in, so the text covers the whole response.
                 Utils.iLog(TAG, "ble", 9, xxh);
-                msg1.arg1 = 0x1310;
+                msg1.arg1 = BleConstants.TpsInfo_Ht_Disp;
 
                 Bundle ndata = new Bundle();
                 ndata.putByteArray("h_Info_data", h_Info);
@@ -1173,7 +1173,7 @@ public class BluetoothLeCommand {
                     xxt1 = xxt1 + t1_Info[i + 16 + (t1_inInfo - 1) * 20] + ",";
                 }
                 Utils.iLog(TAG, "ble", 9, xxt1);
-                msg1.arg1 = 0x1320;
+                msg1.arg1 = BleConstants.TpsInfo_T1_Disp;
 
                 Bundle ndata = new Bundle();
                 ndata.putByteArray("t1_Info_data", t1_Info);
@@ -1199,7 +1199,7 @@ public class BluetoothLeCommand {
                     t2_Info[i + 16 + (t2_inInfo - 1) * 20] = data[i];
                     xxt2 = xxt2 + t2_Info[i + 16 + (t2_inInfo - 1) * 20] + ",";
                 }
-                msg1.arg1 = 0x1330;
+                msg1.arg1 = BleConstants.TpsInfo_T2_Disp;
                 Bundle ndata = new Bundle();
                 ndata.putByteArray("t2_Info_data", t2_Info);
                 msg1.setData(ndata);
@@ -1219,7 +1219,7 @@ public class BluetoothLeCommand {
                 for (int i = 0; i < 5; i++) {
                     tpsId_Info[i + 16 + (tpsId_inInfo - 1) * 20] = data[i];
                 }
-                msg1.arg1 = 0x2800;
+                msg1.arg1 = BleConstants.TpmsSet_RepeterInfo;
 
                 Bundle ts_RepeterInfo = new Bundle();
                 ts_RepeterInfo.putByteArray("ts_RepeterInfo", tpsId_Info);
@@ -1240,7 +1240,7 @@ public class BluetoothLeCommand {
                 }
 
 
-                msg1.arg1 = 0x2820;
+                msg1.arg1 = BleConstants.TpmsSet_PhoneAMInfo;
 
                 Bundle ts_RepeterInfo = new Bundle();
                 ts_RepeterInfo.putByteArray("ts_PhoneAMInfo", PhoneAM_Info1);
@@ -1267,7 +1267,7 @@ public class BluetoothLeCommand {
                 }
 
 
-                msg1.arg1 = 0x2820;
+                msg1.arg1 = BleConstants.TpmsSet_PhoneAMInfo;
 
                 Bundle ts_RepeterInfo = new Bundle();
                 ts_RepeterInfo.putByteArray("ts_PhoneAMInfo", PhoneAM_Info2);
@@ -1288,7 +1288,7 @@ public class BluetoothLeCommand {
                 for (int i = 0; i < 5; i++) {
                     h_Info_ReadChange_Display[i + 16 + (h_inInfo_ReadChange_Display - 1) * 20] = data[i];
                 }
-                msg1.arg1 = 0xC100;
+                msg1.arg1 = BleConstants.TpsSet_ReadChange_Display;
 
 
                 Bundle ndata = new Bundle();

@@ -11,6 +11,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data.dataTab1._DataActivity_Tab1;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data.dataTab2._DataActivity_Tab2;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data.dataTab3._DataActivity_Tab3;
@@ -108,13 +109,13 @@ public class _Data extends TabActivity implements TabHost.OnTabChangeListener  {
                 // Empty string filling the remaining text arguments of the dialog helpers.
                 final String t = "";
                 switch(msg.arg1) {
-                    case 52477:
+                    case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), t,t , t);
                         break;
-                    case 52478:
+                    case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), t, t, t);
                         break;
-                    case 52479:
+                    case BleConstants.Suspend_Count:
                         Utils.iLog(TAG,"_g.Suspend_Count", 9, "");
                         Utils.warning_P_YS(mContext, _l.get("p_suspend"), _l.get("p_suspendcount1"), _l.get("p_suspendcount2"), _l.get("p_suspendcount3"), t);
                         break;

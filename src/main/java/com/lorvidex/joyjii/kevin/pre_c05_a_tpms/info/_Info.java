@@ -11,6 +11,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab1._InfoActivity_Tab1;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.info.infoTab2._InfoActivity_Tab2;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
@@ -92,7 +93,7 @@ public class _Info extends TabActivity implements
                 Bundle b = new Bundle();
                 switch (msg.arg1) {
 
-                    case 52477:
+                    case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext,
                                 _l.get("p_suspend"),
                                 _l.get("p_suspendlowbatt"),
@@ -101,7 +102,7 @@ public class _Info extends TabActivity implements
                                 "");
                         break;
 
-                    case 52478:
+                    case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext,
                                 _l.get("p_suspend"),
                                 _l.get("p_suspendgoto"),
@@ -110,7 +111,7 @@ public class _Info extends TabActivity implements
                                 "");
                         break;
 
-                    case 52479:
+                    case BleConstants.Suspend_Count:
                         Utils.iLog(TAG, "_g.Suspend_Count", 9, "");
 
                         Utils.warning_P_YS(mContext,

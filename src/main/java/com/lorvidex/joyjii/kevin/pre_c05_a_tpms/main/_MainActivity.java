@@ -27,6 +27,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BluetoothLeService;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.data._Data;
@@ -109,7 +110,7 @@ public class _MainActivity extends AppCompatActivity implements NavigationView.O
             // The dialog closes on the first warning frame (for_mHandler 0xFE00).
             startProgesss = Utils.setProgress(startProgesss, _MainActivity.this, _l.get("i_start"));
             // 0xAAB1 1 tells the receiver the link is up; from then on it may ask for a resend.
-            Utils.bSend(new int[]{0xAAB1, 0x0101}, new int[]{1, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+            Utils.bSend(new int[]{BleConstants.ble_status, BleConstants.start}, new int[]{1, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
         }
     };
 
@@ -154,23 +155,23 @@ public class _MainActivity extends AppCompatActivity implements NavigationView.O
             @Override
             public void handleMessage(Message msg) {
                 switch (msg.arg1) {
-                    case 0x0101:
+                    case BleConstants.start:
                         setFrag();
                         break;
-                    case 0x0102:
-                    case 0x0103:
-                        mv_OnOff = msg.arg1 == 0x0103;
+                    case BleConstants.off_Road:
+                    case BleConstants.on_Road:
+                        mv_OnOff = msg.arg1 == BleConstants.on_Road;
                         forOnOff.draw_Road((ImageButton) findViewById(R.id.imageView41));
                         forOnOff.draw_Road((ImageButton) findViewById(R.id.imageView41_2));
                         forOnOff.draw_Road((ImageButton) findViewById(R.id.imageView41_3));
                         break;
-                    case 0xCCFD:
+                    case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), "", "", "");
                         break;
-                    case 0xCCFE:
+                    case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), "", "", "");
                         break;
-                    case 0xCCFF:
+                    case BleConstants.Suspend_Count:
                         Utils.warning_P_YS(mContext, _l.get("p_suspend"), _l.get("p_suspendcount1"),
                                 _l.get("p_suspendcount2"), _l.get("p_suspendcount3"), "");
                         break;

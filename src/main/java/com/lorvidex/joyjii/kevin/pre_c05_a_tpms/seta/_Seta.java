@@ -11,6 +11,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta.setaTab02._SetaActivity_Tab2;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta.setaTab1._SetaActivity_Tab1;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
@@ -87,23 +88,23 @@ public class _Seta  extends TabActivity implements TabHost.OnTabChangeListener
             public void handleMessage(Message msg) {
                 Bundle data = new Bundle();
                 switch (msg.arg1) {
-                    case 5120: {    // truck role update
+                    case BleConstants.TpsSet_Disp: {    // truck role update
                         truckRole = msg.arg2;
                         break;
                     }
 
                     /** ---Message-------------------------------------------------------------- */
-                    case 52477: {   // suspend: low battery
+                    case BleConstants.Suspend_Goto: {   // suspend: low battery
                         Utils.warning_P(mContext,_l.get("p_suspend"),
                                 _l.get("p_suspendlowbatt"), "","","");
                         break;
                     }
-                    case 52478: {   // suspend: goto
+                    case BleConstants.Suspend_LowBatt: {   // suspend: goto
                         Utils.warning_P(mContext,_l.get("p_suspend"),
                                 _l.get("p_suspendgoto"), "","","");
                         break;
                     }
-                    case 52479: {   // suspend: count
+                    case BleConstants.Suspend_Count: {   // suspend: count
                         Utils.iLog(TAG,"_g.Suspend_Count",9,"");
                         Utils.warning_P_YS(mContext,_l.get("p_suspend"),
                                 _l.get("p_suspendcount1"), _l.get("p_suspendcount2"), _l.get("p_suspendcount3"),"");

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 
@@ -536,7 +537,7 @@ public class OffRoadActivity extends Activity {
 	            	tmv_Press[i]=(byte)(mv_PressH[i]&0xff);
             	}
             	if(good)
-            		Utils.bSend(TAG,"onCreateView_next",3,new int[]{10768},new int[]{0},new String[]{"mv_Onoff_data"}, new byte[][] {tmv_Press});
+            		Utils.bSend(TAG,"onCreateView_next",3,new int[]{BleConstants.OnOff_saveInfo},new int[]{0},new String[]{"mv_Onoff_data"}, new byte[][] {tmv_Press});
             	else 
             		Utils.warning_P(mCtx, _l.get("w_WARNING"), "Pressure Setting Error", "","", "");
              }
@@ -549,17 +550,17 @@ public class OffRoadActivity extends Activity {
 			public void handleMessage(Message msg) {
 				Bundle msgBundle = new Bundle();
 				switch (msg.arg1) {
-				case 10768 :
+				case BleConstants.OnOff_saveInfo :
 					// arg2 0x01 means the settings were accepted, and a 9728 request follows. For
 					// 0x02 only a failure toast is shown, and any other value is ignored.
 					if (msg.arg2==0x01)  {
 						Utils.viewToast(mCtx,_l.get("m_success"),Toast.LENGTH_SHORT,Color.GREEN,Gravity.TOP,900);	
-                    	Utils.bSend(TAG,"onStart",3,new int[]{9728},new int[]{0},new String[]{""}, new byte[][]{{0}});
+                    	Utils.bSend(TAG,"onStart",3,new int[]{BleConstants.TpmsSet_Info},new int[]{0},new String[]{""}, new byte[][]{{0}});
                     }else if (msg.arg2==0x02) {
 						Utils.viewToast(mCtx,"OFF Road settings Not Successfu!",Toast.LENGTH_SHORT,Color.RED,Gravity.TOP,900);	      
 					}
 					break;				
-				case 10752 :
+				case BleConstants.OnOff_setInfo :
 					// Stored settings from the 10752 request. The array must hold at least nine
 					// bytes, one per axle. Values are widened as unsigned, 0..255.
 					tmv_Press= msg.getData().getByteArray("mv_OnOff_setInfo");
@@ -589,7 +590,7 @@ public class OffRoadActivity extends Activity {
         super.onStart();
         Utils.iLog(TAG, "onStart",logLevelS,"");
         Utils.bSend(TAG,"onStart",3,
-        		    new int[]{10544,10752},
+        		    new int[]{BleConstants.OnOff_Set,BleConstants.OnOff_setInfo},
         		    new int[]{0x00,0x00},
    		    		new String[]{"",""},
         		    new byte [][]{{0x00},{0x00}});

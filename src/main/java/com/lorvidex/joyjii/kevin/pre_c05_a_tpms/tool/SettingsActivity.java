@@ -25,6 +25,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forWarning;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.ImageList_Vehicle.ImageListPreference_Vehicle;
@@ -158,9 +159,9 @@ public class SettingsActivity extends PreferenceActivity {
                 if (key.equals("setRoad_sw")) {
                     findPreference(key);
                     if (prefs.getBoolean("setRoad_sw", false)) {
-                        Utils.bSend(new int[]{0x2910}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+                        Utils.bSend(new int[]{BleConstants.OnOff_Enable}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
                     } else {
-                        Utils.bSend(new int[]{0x2920}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+                        Utils.bSend(new int[]{BleConstants.OnOff_Disable}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
                     }
 
                 }
@@ -218,7 +219,7 @@ public class SettingsActivity extends PreferenceActivity {
                 // arg1 is the command code, and arg2 is 1 for success or 2 for refusal; any other
                 // arg2 shows no toast.
                 switch (msg.arg1) {
-                    case 0x2910: {
+                    case BleConstants.OnOff_Enable: {
                         if(msg.arg2 == 0x01) {
                             String message = _l.get("m_success");
                             Utils.viewToast(mCtx, message, 0, Color.GREEN, 48, 900);
@@ -228,7 +229,7 @@ public class SettingsActivity extends PreferenceActivity {
                         }
                     }
                     break;
-                    case 0x2920: {
+                    case BleConstants.OnOff_Disable: {
                         if(msg.arg2 == 0x01) {
                             String message = _l.get("m_success");
                             Utils.viewToast(mCtx, message, 0, Color.GREEN, 48, 900);

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.Tp2CommandsStr;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forWarning;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -251,11 +252,11 @@ public class Utils {
                 switch (which) {
                     case DialogInterface.BUTTON_POSITIVE:
                         //Yes button clicked
-                    bSend(new int[]{0xCCFF}, new int[]{0x1}, new String[]{""}, new byte[][]{{0x0}});
+                    bSend(new int[]{BleConstants.Suspend_Count}, new int[]{0x1}, new String[]{""}, new byte[][]{{0x0}});
                     break;
                     case DialogInterface.BUTTON_NEGATIVE:
                         //No button clicked
-                        bSend(new int[]{0xCCFF}, new int[]{0x2}, new String[]{""}, new byte[][]{{0x0}});
+                        bSend(new int[]{BleConstants.Suspend_Count}, new int[]{0x2}, new String[]{""}, new byte[][]{{0x0}});
                     break;
                 }
                 // Marks the dialog as answered so the 20 second timeout does not send the Yes
@@ -306,7 +307,7 @@ public class Utils {
         handler.postDelayed(new Runnable() {
             public void run() {
                 if (asked != myDialog) return;
-                if (!pushed) bSend(new int[]{0xCCFF}, new int[]{0x1}, new String[]{""}, new byte[][]{{0x0}});
+                if (!pushed) bSend(new int[]{BleConstants.Suspend_Count}, new int[]{0x1}, new String[]{""}, new byte[][]{{0x0}});
                 pushed = false;
                 myDialog.dismiss();
             }

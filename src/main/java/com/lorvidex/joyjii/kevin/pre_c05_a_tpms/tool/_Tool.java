@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,17 +66,17 @@ public class _Tool extends Activity implements AdapterView.OnItemSelectedListene
                 Bundle ndata = new Bundle();
 
                 switch (msg.arg1) {
-                    case 52477:
+                    case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext,
                                 "Suspend", _l.get("p_suspendlowbatt"),
                                 "", "", "");
                         break;
-                    case 52478:
+                    case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext,
                                 "Suspend", _l.get("p_suspendgoto"),
                                 "", "", "");
                         break;
-                    case 52479:
+                    case BleConstants.Suspend_Count:
                         Utils.iLog(TAG, "_g.Suspend_Count", 9, "");
                         Utils.warning_P_YS(mContext,
                                 "Suspend", _l.get("p_suspendcount1"),

@@ -11,6 +11,7 @@ import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool._l;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.unit.unitTab1._UnitActivity_Tab1;
@@ -73,17 +74,17 @@ public class _Unit extends TabActivity implements TabHost.OnTabChangeListener {
                 Bundle ndata = new Bundle();
 
                 switch (msg.arg1) {
-                    case 52477:
+                    case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext,
                                 _l.get("p_suspend"), _l.get("p_suspendlowbatt"),
                                 "", "", "");
                         break;
-                    case 52478:
+                    case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext,
                                 _l.get("p_suspend"), _l.get("p_suspendgoto"),
                                 "", "", "");
                         break;
-                    case 52479:
+                    case BleConstants.Suspend_Count:
                         Utils.iLog(TAG, "_g.Suspend_Count", 9, "");
                         Utils.warning_P_YS(mContext,
                                 _l.get("p_suspend"), _l.get("p_suspendcount1"),

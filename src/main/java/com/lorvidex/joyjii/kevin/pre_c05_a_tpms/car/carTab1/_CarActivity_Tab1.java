@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
@@ -89,13 +90,13 @@ public class _CarActivity_Tab1 extends FragmentActivity {
 	    	
 	    		// Messages are dispatched on arg1, and codes not listed here are ignored.
 	    		switch (msg.arg1) {
-	    			case 1280: // Car_Coupling
+	    			case BleConstants.Car_Coupling: // Car_Coupling
 	    				Utils.iLog(TAG, "cHandler__g.Car_Coupling", 1, "");
 	    				break;
-	    			case 1312: // Car_setDeCoupling
+	    			case BleConstants.Car_setDeCoupling: // Car_setDeCoupling
 	    				Utils.iLog(TAG, "cHandler__g.Car_setDeCoupling", 1, "");	
 	    				break;
-	    			case 52496: // Car_T1_ManualGo
+	    			case BleConstants.Car_T1_ManualGo: // Car_T1_ManualGo
 	    				Utils.iLog(TAG, "cHandler__g.Car_T1_ManualGo", 1, "");
 	    				break; 	
 	    			}	

@@ -14,6 +14,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -58,7 +59,7 @@ public class _CarFragment_Tab11 extends Fragment {
 					if( ! _MainActivity.getCoupling_H()) {				
 						ct11CpProgress = Utils.setProgress(ct11CpProgress, m_CT1, _l.get("w_coupling_prog"));
 						Utils.bSend(TAG, "onCreateView_coupling", 3, 
-								new int[]{ 1328 }, new int[] {0}, new String[] {""}, new byte[][]{{0}});		
+								new int[]{ BleConstants.Car_Tr_Coupling }, new int[] {0}, new String[] {""}, new byte[][]{{0}});		
 					} else {  				
 					    Utils.warning_P(m_CT1, "Head Unit Coupling", "  Already Head Unit coupled", "", "", "");
 	        		}
@@ -73,7 +74,7 @@ public class _CarFragment_Tab11 extends Fragment {
 					if( _MainActivity.getCoupling_H() && _MainActivity.getCoupling_T1()) {
 	        			ct11DeCpProgress = Utils.setProgress(ct11DeCpProgress, m_CT1, _l.get("w_Decoupling_prog"));
 	        			Utils.bSend(TAG, "onCreateView_decoupling", 3, 
-	        					new int[]{ 1344 }, new int[] {0}, new String[] {""}, new byte[][]{{0}});
+	        					new int[]{ BleConstants.Car_Tr_DeCoupling }, new int[] {0}, new String[] {""}, new byte[][]{{0}});
 	        		} else  if( _MainActivity.getCoupling_H() && !_MainActivity.getCoupling_T1()) {
 	        			Utils.warning_P(m_CT1, "Warning", "Decouple Not Possiable!!\nOnly Head Unit Connected!", "", "", "");
 	        		} else {  				
@@ -86,13 +87,13 @@ public class _CarFragment_Tab11 extends Fragment {
 	        cHandler = new Handler() {
 	        	public void handleMessage(Message msg) {
 	        		switch(msg.arg1) {
-	        			case 1024: // Car_Type
+	        			case BleConstants.Car_Type: // Car_Type
 	        	    		Utils.iLog(TAG, "cHandler__g.Car_Type", 1, "");
 	        	    		break;
-	        	    	case 1280: // Car_Coupling
+	        	    	case BleConstants.Car_Coupling: // Car_Coupling
 	        	    		Utils.iLog(TAG, "cHandler__g.Car_Coupling", 1, "");
 	        	    		break;
-	        	    	case 1328: // Car_Tr_Coupling
+	        	    	case BleConstants.Car_Tr_Coupling: // Car_Tr_Coupling
 	        	    		Utils.iLog(TAG, "cHandler__g.Car_Tr_Coupling", 1, "");				
 	        	    		ct11CpProgress = Utils.dismissProgress(ct11CpProgress);
 	        	    		// The coupling flag takes arg2 before success is checked. For this
@@ -105,14 +106,14 @@ public class _CarFragment_Tab11 extends Fragment {
 	        	    			// After a successful coupling, the vehicle type is requested again
 	        	    			// with command 1024 so that drawBase can show it.
 	        	    			Utils.bSend(TAG, "cHandler_g.Car_Tr_Coupling", 3, 
-	        	    					new int[]{ 1024 }, new int[] {0}, new String[] {"",""}, new byte[][]{{0}});
+	        	    					new int[]{ BleConstants.Car_Type }, new int[] {0}, new String[] {"",""}, new byte[][]{{0}});
 	        	    		}
 	        	    		else {
 	        	    			Utils.iLog(TAG, "cHandler__g.Car_Tr_Coupling", 1, "return value not 0 ----- How to ?????? ");
 	        	    			Utils.viewToast(m_CT1, _l.get("m_fail"), 0, Color.RED, 48, 900);
 	        	    		}
 	        	    		break;
-	        	    	case 1344: // Car_Tr_DeCoupling
+	        	    	case BleConstants.Car_Tr_DeCoupling: // Car_Tr_DeCoupling
 	        	    		Utils.iLog(TAG, "cHandler__g.Car_Tr_DeCoupling", 1, "");
 	        	    		ct11DeCpProgress = Utils.dismissProgress(ct11DeCpProgress);
 	        	    		_MainActivity.setCoupling_H((byte)msg.arg2);

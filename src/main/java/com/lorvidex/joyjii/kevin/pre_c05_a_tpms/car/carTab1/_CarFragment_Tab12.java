@@ -21,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -107,7 +108,7 @@ public class _CarFragment_Tab12 extends Fragment {
 
                 // T1이 coupling 동작이 아닐 때
                 if (_MainActivity.getCoupling_T1() == false) {
-                    Utils.bSend(TAG, "onCreateView_coupling", 3, new int[]{1792}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                    Utils.bSend(TAG, "onCreateView_coupling", 3, new int[]{BleConstants.Car_T_Coupling}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                     buttonB.setVisibility(View.INVISIBLE);
                     buttonC.setVisibility(View.VISIBLE);
                     buttonD.setVisibility(View.VISIBLE);
@@ -132,7 +133,7 @@ public class _CarFragment_Tab12 extends Fragment {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
 
-                                Utils.bSend(TAG, "onCreateView_decoupling", 3, new int[]{1312}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                                Utils.bSend(TAG, "onCreateView_decoupling", 3, new int[]{BleConstants.Car_setDeCoupling}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
                                 // 진행 원형 실행
                                 decoupling12ManProgress=Utils.setProgress(decoupling12ManProgress,activity,_l.get("w_Decoupling_prog"));;
 
@@ -163,7 +164,7 @@ public class _CarFragment_Tab12 extends Fragment {
                     // T1과 T2 가 커플링상태가 아닐 때 decoupling 선택시
                     else {
 
-                        Utils.bSend(TAG, "onCreateView_decoupling", 3, new int[]{1312}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                        Utils.bSend(TAG, "onCreateView_decoupling", 3, new int[]{BleConstants.Car_setDeCoupling}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
                         // 진행 원형 실행
                         decoupling12ManProgress=Utils.setProgress(decoupling12ManProgress,activity,_l.get("w_Decoupling_prog"));;
 
@@ -201,7 +202,7 @@ public class _CarFragment_Tab12 extends Fragment {
 
                 // The reply arrives as case 2064, which closes ct12CpProgress and picks the next
                 // step from the two result bytes.
-                Utils.bSend(TAG, "onCreateView_auto", 3, new int[]{2064}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreateView_auto", 3, new int[]{BleConstants.Car_T_Auto}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
                 ct12CpProgress = Utils.setProgress(ct12CpProgress, activity, _l.get("w_auto_prog"));
 
                 buttonC.setVisibility(View.INVISIBLE);
@@ -218,7 +219,7 @@ public class _CarFragment_Tab12 extends Fragment {
 
                 // This moves the auto flow from the F9 step to the sub coupling step. The next
                 // button and auto image are hidden and the sub button is shown.
-                Utils.bSend(TAG, "onCreateView_next", 3, new int[]{2320}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreateView_next", 3, new int[]{BleConstants.Car_T_Next}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
 
                 autoF9Text.setVisibility(View.INVISIBLE);
 
@@ -239,11 +240,11 @@ public class _CarFragment_Tab12 extends Fragment {
                 // The auto path sends 2576 without a progress dialog. The manual path opens
                 // coupling12ManProgress, which only case 52496 dismisses.
                 if (inManual == false) {
-                    Utils.bSend(TAG, "onCreateView_go(auto)", 3, new int[]{2576}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                    Utils.bSend(TAG, "onCreateView_go(auto)", 3, new int[]{BleConstants.Car_T_AutoGo}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
                 } else {
                     coupling12ManProgress=Utils.setProgress(coupling12ManProgress,activity,_l.get("w_coupling_prog"));;
 
-                    Utils.bSend(TAG, "onCreateView_go(manual  main)", 3, new int[]{52496}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                    Utils.bSend(TAG, "onCreateView_go(manual  main)", 3, new int[]{BleConstants.Car_T1_ManualGo}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
                 }
             }
         });
@@ -259,10 +260,10 @@ public class _CarFragment_Tab12 extends Fragment {
                 // 2576.
                 if (inManual == false) {
                     coupling12SubProgress=Utils.setProgress(coupling12SubProgress,activity,_l.get("w_coupling_prog"));
-                    Utils.bSend(TAG, "onCreateView_go(manual  go)", 3, new int[]{2576}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                    Utils.bSend(TAG, "onCreateView_go(manual  go)", 3, new int[]{BleConstants.Car_T_AutoGo}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
                 } else {
                     coupling12SubProgress=Utils.setProgress(coupling12SubProgress,activity,_l.get("w_coupling_prog"));
-                    Utils.bSend(TAG, "onCreateView_go(manual  go)", 3, new int[]{2576}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+                    Utils.bSend(TAG, "onCreateView_go(manual  go)", 3, new int[]{BleConstants.Car_T_AutoGo}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
                 }
             }
         });
@@ -282,19 +283,19 @@ public class _CarFragment_Tab12 extends Fragment {
                 switch (msg.arg1) {
 
                     ////////////////////////////////////////////////////////////////
-                    case 1024:        // Car_Type
+                    case BleConstants.Car_Type:        // Car_Type
                     {
                         Utils.iLog(TAG, "cHandler__g.Car_Type", 1, "");
                     }
                     break;
                     ////////////////////////////////////////////////////////////////
-                    case 1280:        // Car_Coupling
+                    case BleConstants.Car_Coupling:        // Car_Coupling
                     {
                         Utils.iLog(TAG, "cHandler__g.Car_Coupling", 1, "");
                     }
                     break;
                     ////////////////////////////////////////////////////////////////
-                    case 1312:     // Car_setDeCoupling
+                    case BleConstants.Car_setDeCoupling:     // Car_setDeCoupling
                     {
                         Utils.iLog(TAG, "cHandler__g.Car_setDeCoupling", 1, "");
                         decoupling12ManProgress=Utils.dismissProgress(decoupling12ManProgress);;
@@ -318,7 +319,7 @@ public class _CarFragment_Tab12 extends Fragment {
                             // drawBase reads mv_Type[1] to pick the type image, so 0xff here
                             // changes what the end of handleMessage draws.
                             _MainActivity.mv_Type[1] = (byte)0xff;
-                            Utils.bSend(TAG, "cHandler_g.Car_setDeCoupling", 3, new int[]{1280}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            Utils.bSend(TAG, "cHandler_g.Car_setDeCoupling", 3, new int[]{BleConstants.Car_Coupling}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             _Car.TabHostWindow.setCurrentTab(0);
                             _CarActivity_Tab1.selelctPage_C1(0);
                         }
@@ -333,7 +334,7 @@ public class _CarFragment_Tab12 extends Fragment {
                     break;
 
                     ////////////////////////////////////////////////////////////////
-                    case 2064: // Car_T_Auto
+                    case BleConstants.Car_T_Auto: // Car_T_Auto
                     {
                         Utils.iLog(TAG, "cHandler__g.Car_T_Auto", 1, "");
 
@@ -361,7 +362,7 @@ public class _CarFragment_Tab12 extends Fragment {
 
                             Utils.viewToast(activity, "", Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 1000);
                             _MainActivity.mv_Coupling[0] = 1; _CarActivity_Tab1.iLog101_C(TAG, "Car_T_Auto 0x0810", "_MainActivity.mv_Coupling[0] = 1; //0810_01");
-                            Utils.bSend(TAG, "cHandler_g.Car_T_Auto", 3, new int[]{1024}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            Utils.bSend(TAG, "cHandler_g.Car_T_Auto", 3, new int[]{BleConstants.Car_Type}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
 
                             // Two delays are chained, so the F8 text stays up for two delay
                             // periods before button B reappears with the decoupling image.
@@ -401,7 +402,7 @@ public class _CarFragment_Tab12 extends Fragment {
 
                             // The arrays are parallel, one entry per code. Adding a code needs an
                             // entry in each of the four arrays.
-                            Utils.bSend(TAG, "cHandler_g.Car_T_Auto", 3, new int[]{1280, 1024}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                            Utils.bSend(TAG, "cHandler_g.Car_T_Auto", 3, new int[]{BleConstants.Car_Coupling, BleConstants.Car_Type}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                             Utils.viewToast(activity, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 700);
 
                             buttonB.setImageResource(R.drawable.w_decoupling);
@@ -413,7 +414,7 @@ public class _CarFragment_Tab12 extends Fragment {
                     }
                     break;
                     ////////////////////////////////////////////////////////////////
-                    case 2576:      // Car_T_AutoGo
+                    case BleConstants.Car_T_AutoGo:      // Car_T_AutoGo
 
                     {
 
@@ -439,13 +440,13 @@ public class _CarFragment_Tab12 extends Fragment {
                         buttonB.setVisibility(View.VISIBLE);
 
                         _MainActivity.mv_Coupling[0] = 1; _CarActivity_Tab1.iLog101_C(TAG, "Car_T_AutoGo 0x0a10", "_MainActivity.mv_Coupling[0] = 1; //0a10_02");
-                        Utils.bSend(TAG, "cHandler_g.Car_T_AutoGo", 3, new int[]{1280, 1024}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                        Utils.bSend(TAG, "cHandler_g.Car_T_AutoGo", 3, new int[]{BleConstants.Car_Coupling, BleConstants.Car_Type}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
 
 
                     }
                     break;
                     ////////////////////////////////////////////////////////////////
-                    case 52496:       // Car_T1_ManualGo
+                    case BleConstants.Car_T1_ManualGo:       // Car_T1_ManualGo
 
                     {
                         Utils.iLog(TAG, "cHandler__g.Car_T1_ManualGo", 1, "");
@@ -469,7 +470,7 @@ public class _CarFragment_Tab12 extends Fragment {
                             _MainActivity.mv_Coupling[0] = 1;
                             _CarActivity_Tab1.iLog101_C(TAG, "Car_T1_ManualGo 0xcd10", "_MainActivity.mv_Coupling[0] = 1; //cd01_04");
 
-                            Utils.bSend(TAG, "cHandler_g.Car_T1_ManualGo", 3, new int[]{1024}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            Utils.bSend(TAG, "cHandler_g.Car_T1_ManualGo", 3, new int[]{BleConstants.Car_Type}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             Utils.viewToast(activity, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 700);
 
 

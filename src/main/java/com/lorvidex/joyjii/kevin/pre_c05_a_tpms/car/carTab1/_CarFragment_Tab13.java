@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -96,7 +97,7 @@ public class _CarFragment_Tab13 extends Fragment {
                     Utils.bSend(TAG,
                             "onCreateView_decoupling",
                             3,
-                            new int[]{1312},
+                            new int[]{BleConstants.Car_setDeCoupling},
                             new int[]{2},
                             new String[]{""},
                             new byte[][]{{0}});
@@ -120,7 +121,7 @@ public class _CarFragment_Tab13 extends Fragment {
                     Utils.bSend(TAG,
                             "onCreateView_manual",
                             3,
-                            new int[]{2832},
+                            new int[]{BleConstants.Car_T2_ManualGo},
                             new int[]{0},
                             new String[]{""},
                             new byte[][]{{0}});
@@ -145,7 +146,7 @@ public class _CarFragment_Tab13 extends Fragment {
                     Utils.bSend(TAG,
                             "onCreateView_manual",
                             3,
-                            new int[]{2576},
+                            new int[]{BleConstants.Car_T_AutoGo},
                             new int[]{1},
                             new String[]{""},
                             new byte[][]{{0}});
@@ -161,7 +162,7 @@ public class _CarFragment_Tab13 extends Fragment {
 
                 switch (msg.arg1) {
 
-                    case 2832: // Car_T2_ManualGo
+                    case BleConstants.Car_T2_ManualGo: // Car_T2_ManualGo
                         Utils.iLog(TAG, "cHandler__g.Car_T2_ManualGo", 1, "");
 
                         // At least two bytes are read. (0,0) means failed, (1,0) means finished,
@@ -193,7 +194,7 @@ public class _CarFragment_Tab13 extends Fragment {
                             Utils.bSend(TAG,
                                     "onCreateView_onStart_cHandler",
                                     3,
-                                    new int[]{1024},
+                                    new int[]{BleConstants.Car_Type},
                                     new int[]{0},
                                     new String[]{""},
                                     new byte[][]{{0}});
@@ -233,7 +234,7 @@ public class _CarFragment_Tab13 extends Fragment {
                         }
                         break;
 
-                    case 1312: // Car_setDeCoupling
+                    case BleConstants.Car_setDeCoupling: // Car_setDeCoupling
                         Utils.iLog(TAG, "cHandler__g.Car_setDeCoupling", 1, "");
                         decoupling13ManProgress = Utils.dismissProgress(decoupling13ManProgress);
 
@@ -271,11 +272,11 @@ public class _CarFragment_Tab13 extends Fragment {
                         }
                         break;
 
-                    case 1280: // Car_Coupling
+                    case BleConstants.Car_Coupling: // Car_Coupling
                         Utils.iLog(TAG, "cHandler__g.Car_Coupling", 1, "");
                         break;
 
-                    case 1024: // Car_Type
+                    case BleConstants.Car_Type: // Car_Type
                         Utils.iLog(TAG, "cHandler__g.Car_Type", 1, "");
 
                         String aa = " ";
@@ -284,7 +285,7 @@ public class _CarFragment_Tab13 extends Fragment {
                         }
                         break;
 
-                    case 2576: // Car_T_AutoGo
+                    case BleConstants.Car_T_AutoGo: // Car_T_AutoGo
                         coupling13SubProgress = Utils.dismissProgress(coupling13SubProgress);
                         Utils.iLog(TAG, "cHandler__g.Car_T_AutoGo", 1, "");
 
@@ -300,7 +301,7 @@ public class _CarFragment_Tab13 extends Fragment {
                             Utils.bSend(TAG,
                                     "cHandler_g.Car_Coupling",
                                     3,
-                                    new int[]{1280, 1024},
+                                    new int[]{BleConstants.Car_Coupling, BleConstants.Car_Type},
                                     new int[]{0, 0},
                                     new String[]{"", ""},
                                     new byte[][]{{0}, {0}});

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
@@ -92,15 +93,15 @@ public class _CarActivity_Tab2 extends FragmentActivity {
                 }
                 switch (tab.getPosition()) {
                     case 0:
-                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{3088},
+                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{BleConstants.Car_Tr_Press},
                                 new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                     case 1:
-                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{3104},
+                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{BleConstants.Car_T1_Press},
                                 new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                     case 2:
-                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{3120},
+                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{BleConstants.Car_T2_Press},
                                 new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                 }

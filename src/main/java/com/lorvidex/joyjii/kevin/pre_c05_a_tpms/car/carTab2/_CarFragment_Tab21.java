@@ -22,6 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab3._CarActivity_Tab3;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
@@ -141,7 +142,7 @@ public class _CarFragment_Tab21 extends Fragment {
                     pressureInput.setVisibility(View.INVISIBLE);
                     pressureUnitText.setVisibility(View.INVISIBLE);
                     nextButton.setVisibility(View.INVISIBLE);
-                    int[] nID={3089};
+                    int[] nID={BleConstants.Car_Tr_PressNext};
                     int[] nLen = { 0 };
                     String[] tmp = { "mv_Press_data"};
                     byte[][] data = {tmv_Press};
@@ -505,8 +506,8 @@ public class _CarFragment_Tab21 extends Fragment {
                 // 3072 and 3088 load a full pressure set. 3089 answers the send from "next". Every
                 // message, including unknown ones, ends with a redraw while the view exists.
                 switch (msgFunc) {
-                    case 3072:
-                    case 3088:
+                    case BleConstants.Car_Press:
+                    case BleConstants.Car_Tr_Press:
                         tmv_Press = msg.getData().getByteArray("mv_Press_data");
                         // The copy is masked, so a disabled axle's 0xfe lands here as 254, as the
                         // range check in "next" expects. The received array must hold at least 9
@@ -515,7 +516,7 @@ public class _CarFragment_Tab21 extends Fragment {
                             mv_PressH[i]=tmv_Press[i] & 0xff;
                         }
                         break;
-                    case 3089:
+                    case BleConstants.Car_Tr_PressNext:
                         _Car.eFlag = false;
                         _Car.TabHostWindow.setCurrentTab(2);
                         _CarActivity_Tab3.selelctPage_C3(0x00);

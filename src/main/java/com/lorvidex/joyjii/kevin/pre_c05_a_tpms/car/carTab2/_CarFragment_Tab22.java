@@ -22,6 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab3._CarActivity_Tab3;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
@@ -161,7 +162,7 @@ public class _CarFragment_Tab22 extends Fragment {
                                 unitText.setVisibility(View.INVISIBLE);
                                 nextButton.setVisibility(View.INVISIBLE);
                                 // Send value
-                                Utils.bSend(TAG,"onCreateView_next",3,new int[]{3105},new int[]{mv_PressT1[0]},new String[]{""},new byte[][]{{0}});
+                                Utils.bSend(TAG,"onCreateView_next",3,new int[]{BleConstants.Car_T1_PressNext},new int[]{mv_PressT1[0]},new String[]{""},new byte[][]{{0}});
 
                                 // The switch goes straight to tab 2 and page 1 of the next screen,
                                 // without waiting for a 3105 message.
@@ -375,7 +376,7 @@ public class _CarFragment_Tab22 extends Fragment {
             public void handleMessage(Message msg) {
                 Bundle bData = new Bundle();
                 switch (msg.arg1) {
-                    case 3104 :
+                    case BleConstants.Car_T1_Press :
                         Utils.iLog(TAG,"cHandler__g.Car_T1_Press",logLevelA,"");
                         // The incoming array replaces tmv_Press, and the loop reads nine bytes
                         // from it. A shorter array would throw an index exception here.
@@ -386,7 +387,7 @@ public class _CarFragment_Tab22 extends Fragment {
                             mv_PressT1[i] = (tmv_Press[i] & 0xff);
                         }
                         break;
-                    case 3105 :
+                    case BleConstants.Car_T1_PressNext :
                         Utils.iLog(TAG,"cHandler__g.Car_T1_PressNext",logLevelA,"");
                         // The same tab switch as the Next button, but this path also clears
                         // _Car.eFlag first.

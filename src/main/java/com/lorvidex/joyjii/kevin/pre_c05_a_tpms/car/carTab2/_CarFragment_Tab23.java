@@ -22,6 +22,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab3._CarActivity_Tab3;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
@@ -179,7 +180,7 @@ public class _CarFragment_Tab23 extends Fragment {
 
 							// Only the first entry is sent, even though nine are validated.
 							Utils.bSend(TAG, "onCreateView_next", 3,
-									new int[] { 3121 },
+									new int[] { BleConstants.Car_T2_PressNext },
 									new int[] { mv_PressT2[0] },
 									new String[] { "" },
 									new byte[][] { { 0 } });
@@ -610,7 +611,7 @@ public class _CarFragment_Tab23 extends Fragment {
 			public void handleMessage(Message msg) {
 				Bundle data = new Bundle();
 				switch (msg.arg1) {
-				case 3120:
+				case BleConstants.Car_T2_Press:
 					Utils.iLog(TAG, "cHandler__g.Car_T2_Press", 
 							logLevelA, "");
 					data = msg.getData();
@@ -625,7 +626,7 @@ public class _CarFragment_Tab23 extends Fragment {
 						mv_PressT2[i] = tmv_Press[i] & 0xFF;
 					}
 					break;
-				case 3121:
+				case BleConstants.Car_T2_PressNext:
 					Utils.iLog(TAG, "cHandler__g.Car_T2_PressNext", 
 							logLevelA, "");
 
@@ -640,7 +641,7 @@ public class _CarFragment_Tab23 extends Fragment {
 					_Car.TabHostWindow.setCurrentTab(2);
 					_CarActivity_Tab3.selelctPage_C3(2);
 					break;
-				case 3584:
+				case BleConstants.Car_SetAlert:
 					Utils.iLog(TAG, "cHandler__g.Car_SetAlert", 
 							logLevelA, "");
 					data = msg.getData();

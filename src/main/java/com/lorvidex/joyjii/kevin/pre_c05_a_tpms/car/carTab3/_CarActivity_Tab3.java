@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
@@ -74,15 +75,15 @@ public class _CarActivity_Tab3 extends FragmentActivity {
                 }
                 switch (tab.getPosition()) {
                     case 0:
-                        Utils.bSend(new int[]{3584},
+                        Utils.bSend(new int[]{BleConstants.Car_SetAlert},
                                 new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                     case 1:
-                        Utils.bSend(new int[]{3616},
+                        Utils.bSend(new int[]{BleConstants.Car_T1_DispAlert},
                                 new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                     case 2:
-                        Utils.bSend(new int[]{3632},
+                        Utils.bSend(new int[]{BleConstants.Car_T2_DispAlert},
                                 new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                 }

@@ -23,6 +23,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab1._CarActivity_Tab1;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab2._CarActivity_Tab2;
@@ -338,7 +339,7 @@ public class _CarFragment_Tab31 extends Fragment {
                     // The reply comes back as msg.arg1 == 3601, with msg.arg2 == 1 meaning
                     // success.
                     Utils.bSend(TAG, "onCreateView_save",3,
-                            new int[]{3601}, new int[]{0}, new String[]{"mv_Tr_Alert_Data"}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}});
+                            new int[]{BleConstants.Car_Tr_SetAlert}, new int[]{0}, new String[]{"mv_Tr_Alert_Data"}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}});
                 }
 
                 InputMethodManager imm = (InputMethodManager) mCtx.getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -403,7 +404,7 @@ public class _CarFragment_Tab31 extends Fragment {
                 Bundle bData = new Bundle();
                 String ooo="";
                 switch (msg.arg1) {
-                    case 3584:
+                    case BleConstants.Car_SetAlert:
                         Utils.iLog(TAG, "cHandler__g.Car_SetAlert", logLevelS ,"");
                         Bundle ndata = msg.getData();
                         byte[] mv_AlertB=ndata.getByteArray("mv_Alert_data");
@@ -468,7 +469,7 @@ public class _CarFragment_Tab31 extends Fragment {
 
                         Utils.iLog(TAG,"cHandler__g.Car_SetAlert", logLevelS, "---------------------------- Car_SetAlert["+sb1+"]["+firstBaseValue+"/"+order[0]+"]["+secondBaseValue+"/"+order[1]+"]");
                         break;
-                    case 3601:
+                    case BleConstants.Car_Tr_SetAlert:
                         // This dismisses the dialog opened by the save button.
                         ct31CpProgress = Utils.dismissProgress(ct31CpProgress);
                         Utils.iLog(TAG, "cHandler__g.Car_Tr_SetAlert", logLevelS ,"---------------------------- msg.arg2["+msg.arg2+"]");
@@ -550,7 +551,7 @@ public class _CarFragment_Tab31 extends Fragment {
 
         // Requests the current alert settings. The reply is handled in cHandler case 3584, which
         // fills the fields and thresholds.
-        Utils.bSend(new int[]{3584}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+        Utils.bSend(new int[]{BleConstants.Car_SetAlert}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
         // The copy length is mv_Press.length (9), so the source array must have at least 9
         // entries.
         System.arraycopy(_CarFragment_Tab21.get_mv_Press(), 0, mv_Press, 0, mv_Press.length);

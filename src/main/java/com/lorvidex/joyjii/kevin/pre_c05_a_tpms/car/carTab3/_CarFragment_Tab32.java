@@ -26,6 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab1._CarActivity_Tab1;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab2._CarActivity_Tab2;
@@ -399,7 +400,7 @@ public class _CarFragment_Tab32 extends Fragment {
                         ct32CpProgress = Utils.setProgress(ct32CpProgress, mCtx, _l.get("i_alertsetting"));
                         // Sends the block under message code 0x0E21 with 0x0D00 paired to it;
                         // nothing is sent when any check fails.
-                        Utils.bSend(TAG, "onCreateView_save", 3, new int[]{0x0E21, 0x0D00}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}, new byte[]{0}});
+                        Utils.bSend(TAG, "onCreateView_save", 3, new int[]{BleConstants.Car_T1_SetAlert, BleConstants.Car_endAlert}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}, new byte[]{0}});
                     } else {
                         Utils.warning_P(mCtx, _l.get("w_WARNING"), _l.get("w_Low Pressure Alert Setting Out of Range"), "", "", "");
                     }
@@ -496,7 +497,7 @@ public class _CarFragment_Tab32 extends Fragment {
                 switch (msg.arg1) {
                     // Result of the save. The progress dialog is dismissed whether or not it
                     // succeeded.
-                    case 0x0D00:
+                    case BleConstants.Car_endAlert:
                         Utils.iLog(TAG, "cHandler_g.Car_endAlert", 1, "");
                         ct32CpProgress = Utils.dismissProgress(ct32CpProgress);
 
@@ -547,7 +548,7 @@ public class _CarFragment_Tab32 extends Fragment {
 
                     // Incoming alert settings. Every byte in the array is copied unsigned, so the
                     // array length must not exceed the 5 slots in alertValues.
-                    case 0x0E20:
+                    case BleConstants.Car_T1_DispAlert:
                         Utils.iLog(TAG, "cHandler_g.Car_T1_DispAlert", 1, "");
                         ndata = msg.getData();
                         mv_AlertB = ndata.getByteArray("mv_Alert_data");
@@ -633,7 +634,7 @@ public class _CarFragment_Tab32 extends Fragment {
                         break;
 
                     // No action here apart from logging the message.
-                    case 0x0E21:
+                    case BleConstants.Car_T1_SetAlert:
                         Utils.iLog(TAG, "cHandler_g.Car_T1_SetAlert", 1, "");
                         break;
                 }

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab2._CarActivity_Tab2;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab2._CarFragment_Tab23;
@@ -442,7 +443,7 @@ public class _CarFragment_Tab33 extends Fragment
 					// The progress dialog opened here stays up until the handler's 3328 branch
 					// dismisses it. The 3633 branch only shows a toast.
 					ct33CpProgress = Utils.setProgress(ct33CpProgress, mCtx, _l.get("i_alertsetting"));
-					bSend(TAG, "onCreateView_save", 3, new int[]{3633, 3328}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}, new byte[]{0}});											// BT Command 3633 Alert Set
+					bSend(TAG, "onCreateView_save", 3, new int[]{BleConstants.Car_T2_SetAlert, BleConstants.Car_endAlert}, new int[]{0, 0}, new String[]{"mv_Tr_Alert_Data", ""}, new byte[][]{{(byte) tr_Alert[0], (byte) tr_Alert[1], (byte) tr_Alert[2]}, new byte[]{0}});											// BT Command 3633 Alert Set
 				}
 
                 InputMethodManager imm = (InputMethodManager)mCtx.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -557,7 +558,7 @@ public class _CarFragment_Tab33 extends Fragment
 
 					// The received array is copied index by index into mv_Alert, which has 5
 					// slots.
-					case 3632:
+					case BleConstants.Car_T2_DispAlert:
 					{
 						iLog(TAG, "cHandler_g.Car_T2_DispAlert", 1, "");
 						iLog(TAG, "cHandler_g.Car_T2_DispAlert", 5, "---------------------------- msg.arg2[" + msg.arg2 + "]");
@@ -660,7 +661,7 @@ public class _CarFragment_Tab33 extends Fragment
 						break;
 					}
 
-                    case 3633:
+                    case BleConstants.Car_T2_SetAlert:
                         iLog(TAG, "cHandler_g.Car_T2_SetAlert", 1, "");
                         if(msg.arg2 == 1) {
                             Utils.viewToast(mCtx, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
@@ -673,7 +674,7 @@ public class _CarFragment_Tab33 extends Fragment
 
  					// Ends the save sequence. Whatever the arg2 result, the progress dialog is
  					// dismissed and state button C replaces B.
- 					case 3328:
+ 					case BleConstants.Car_endAlert:
  						ct33CpProgress = Utils.dismissProgress(ct33CpProgress);
  						if (msg.arg2 == 1){
 						}

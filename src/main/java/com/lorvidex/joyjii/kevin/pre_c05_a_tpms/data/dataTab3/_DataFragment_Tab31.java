@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.sqlite._SQLiteAdapter;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
@@ -236,7 +237,7 @@ public class _DataFragment_Tab31 extends android.support.v4.app.Fragment {
             public void afterDelay() {
                 Handler bHandler = _MainActivity.bHandler;
                 Message msg = bHandler.obtainMessage();
-                msg.arg1 = 0x5F01;
+                msg.arg1 = BleConstants.Data_Ht_Dot;
                 bHandler.sendMessage(msg);
             }
         });

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
@@ -124,20 +125,20 @@ public class _InfoActivity_Tab1 extends FragmentActivity {
         // code array, for example 3 codes with 4 entries.
         if (_MainActivity.mv_Type[2] != 0) {
             Utils.bSend(TAG, "onStart", 3,
-                    new int[]{4096, 4368, 4384, 4400},
+                    new int[]{BleConstants.TpsInfo_Disp, BleConstants.TpsInfo_Ht_type, BleConstants.TpsInfo_T1_type, BleConstants.TpsInfo_T2_type},
                     new int[]{0, 0, 0, 0, 0},
                     new String[]{"", "", "", "", ""},
                     new byte[][]{{0x00}, {0x00}, {0x00}, {0x00}, {0x00}});
         } else {
             if (_MainActivity.mv_Type[1] != 0) {
                 Utils.bSend(TAG, "onStart", 3,
-                        new int[]{4096, 4368, 4384},
+                        new int[]{BleConstants.TpsInfo_Disp, BleConstants.TpsInfo_Ht_type, BleConstants.TpsInfo_T1_type},
                         new int[]{0, 0, 0, 0},
                         new String[]{"", "", "", ""},
                         new byte[][]{{0x00}, {0x00}, {0x00}, {0x00}});
             } else {
                 Utils.bSend(TAG, "onStart", 3,
-                        new int[]{4096, 4368},
+                        new int[]{BleConstants.TpsInfo_Disp, BleConstants.TpsInfo_Ht_type},
                         new int[]{0, 0, 0},
                         new String[]{"", "", ""},
                         new byte[][]{{0x00}, {0x00}, {0x00}});

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 
@@ -52,7 +53,7 @@ public class _InfoFragment_Tab11 extends Fragment {
                 Bundle b = new Bundle();
                 switch (msg.arg1) {
 
-                    case 4880:
+                    case BleConstants.TpsInfo_Ht_Disp:
 
                         drawBase();
                         break;

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
@@ -123,15 +124,15 @@ public class _InfoActivity_Tab2 extends FragmentActivity {
         // parallel and kept the same length.
         if (_MainActivity.mv_Type[2] != 0x00) {
             Utils.bSend(TAG, "onStart", 3,
-                    new int[] {0x1000, 0x1300, 0x1310, 0x1320, 0x1330}, new int[] {0, 0, 0, 0, 0}, new String[] {"","","","",""},
+                    new int[] {BleConstants.TpsInfo_Disp, BleConstants.TpsInfo_Ty_Disp, BleConstants.TpsInfo_Ht_Disp, BleConstants.TpsInfo_T1_Disp, BleConstants.TpsInfo_T2_Disp}, new int[] {0, 0, 0, 0, 0}, new String[] {"","","","",""},
                     new byte[][] {{0},{0},{0},{0},{0}});
         } else if (_MainActivity.mv_Type[1] != 0x00) {
             Utils.bSend(TAG, "onStart", 3,
-                    new int[] {0x1000, 0x1300, 0x1310, 0x1320}, new int[] {0, 0, 0, 0}, new String[] {"","","",""},
+                    new int[] {BleConstants.TpsInfo_Disp, BleConstants.TpsInfo_Ty_Disp, BleConstants.TpsInfo_Ht_Disp, BleConstants.TpsInfo_T1_Disp}, new int[] {0, 0, 0, 0}, new String[] {"","","",""},
                     new byte[][] {{0},{0},{0},{0}});
         } else {
             Utils.bSend(TAG, "onStart", 3,
-                    new int[] {0x1000, 0x1300, 0x1310}, new int[] {0, 0, 0}, new String[] {"","",""},
+                    new int[] {BleConstants.TpsInfo_Disp, BleConstants.TpsInfo_Ty_Disp, BleConstants.TpsInfo_Ht_Disp}, new int[] {0, 0, 0}, new String[] {"","",""},
                     new byte[][] {{0},{0},{0}});
         }
 

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageButton;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainFragment_Tab11;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainFragment_Tab12;
@@ -1008,9 +1009,9 @@ public class forWarning extends _MainActivity{
         // With toSilent set, this sends command value 1, the same value offMute sends, instead of
         // 2.
         if(forWarning.toSilent)
-            Utils.bSend(TAG, "onMute 0x01", logLevelS, new int[]{52402}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+            Utils.bSend(TAG, "onMute 0x01", logLevelS, new int[]{BleConstants.mute}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
         else
-            Utils.bSend(TAG, "onMute 0x01", logLevelS, new int[]{52402}, new int[]{2}, new String[]{""}, new byte[][]{{0}});
+            Utils.bSend(TAG, "onMute 0x01", logLevelS, new int[]{BleConstants.mute}, new int[]{2}, new String[]{""}, new byte[][]{{0}});
 
         if (mHv != null) mHv.setVisibility(Button.VISIBLE);
         if (mT1 != null) mT1.setVisibility(Button.VISIBLE);
@@ -1033,7 +1034,7 @@ public class forWarning extends _MainActivity{
         ImageButton mHv = (ImageButton)mCxt.findViewById(R.id.imageView41Mute);
         ImageButton mT1 = (ImageButton)mCxt.findViewById(R.id.imageView41_2Mute);
         ImageButton mT2 = (ImageButton)mCxt.findViewById(R.id.imageView41_3Mute);
-        Utils.bSend(TAG, "offMute 0x02", logLevelS, new int[]{52402}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
+        Utils.bSend(TAG, "offMute 0x02", logLevelS, new int[]{BleConstants.mute}, new int[]{1}, new String[]{""}, new byte[][]{{0}});
         if (mHv != null) mHv.setVisibility(Button.INVISIBLE);
         if (mT1 != null) mT1.setVisibility(Button.INVISIBLE);
         if (mT2 != null) mT2.setVisibility(Button.INVISIBLE);

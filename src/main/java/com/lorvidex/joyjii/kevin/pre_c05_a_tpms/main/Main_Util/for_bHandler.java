@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Message;
 
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BluetoothLeCommand;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BluetoothLeService;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -27,29 +28,29 @@ public class for_bHandler extends _MainActivity {
 
             switch (bMsg.arg1) {
 
-                case 1296:
+                case BleConstants.Car_setCoupling:
                     // The cast keeps only the low 8 bits of arg2. For example, arg2 = 300 is sent
                     // as 44, and arg2 = 200 keeps its bit pattern but is -56 as a Java byte.
                     byte[] arg2_1296 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_1296));
                     break;
 
-                case 1312:
+                case BleConstants.Car_setDeCoupling:
                     byte[] arg2_1312 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_1312));
                     break;
 
-                case 2064:
+                case BleConstants.Car_T_Auto:
                     byte[] arg2_2064 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_2064));
                     break;
 
-                case 2576:
+                case BleConstants.Car_T_AutoGo:
                     byte[] arg2_2576 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_2576));
                     break;
 
-                case 3089:
+                case BleConstants.Car_Tr_PressNext:
                     // The new Bundle is discarded at once; getData() supplies the Message's own
                     // Bundle. If the sender stored no array under the key, getByteArray returns
                     // null and that null is passed on.
@@ -60,19 +61,19 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Press_data));
                     break;
 
-                case 3105:
+                case BleConstants.Car_T1_PressNext:
                     byte[] arg2_3105 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_3105));
                     break;
 
-                case 3121:
+                case BleConstants.Car_T2_PressNext:
                     byte[] arg2_3121 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_3121));
                     break;
 
                 // 3601, 3617 and 3633 all read the same key "mv_Tr_Alert_Data"; only the command
                 // code differs.
-                case 3601:
+                case BleConstants.Car_Tr_SetAlert:
                     Bundle data_tr_setAlert = new Bundle();
                     data_tr_setAlert = bMsg.getData();
                     byte[] mv_Tr_Alert_Data = data_tr_setAlert.getByteArray("mv_Tr_Alert_Data");
@@ -80,7 +81,7 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Tr_Alert_Data));
                     break;
 
-                case 3617:
+                case BleConstants.Car_T1_SetAlert:
                     Bundle data_tr_setAlert2 = new Bundle();
                     data_tr_setAlert2 = bMsg.getData();
                     byte[] mv_Tr_Alert_Data2 = data_tr_setAlert2.getByteArray("mv_Tr_Alert_Data");
@@ -88,7 +89,7 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Tr_Alert_Data2));
                     break;
 
-                case 3633:
+                case BleConstants.Car_T2_SetAlert:
                     Bundle data_tr_setAlert3 = new Bundle();
                     data_tr_setAlert3 = bMsg.getData();
                     byte[] mv_Tr_Alert_Data3 = data_tr_setAlert3.getByteArray("mv_Tr_Alert_Data");
@@ -96,38 +97,38 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Tr_Alert_Data3));
                     break;
 
-                case 5393:
+                case BleConstants.TpsSet_ReadChange_Head_Ready:
                     byte[] arg2_5393 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_5393));
                     break;
 
-                case 5409:
+                case BleConstants.TpsSet_ReadChange_T1_Ready:
                     byte[] arg2_5409 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_5409));
                     break;
 
-                case 5425:
+                case BleConstants.TpsSet_ReadChange_T2_Ready:
                     byte[] arg2_5425 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_5425));
                     break;
 
-                case 5649:
+                case BleConstants.TpsSet_ReadChange_Head_Go:
                     byte[] arg2_5649 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_5649));
                     break;
 
-                case 5665:
+                case BleConstants.TpsSet_ReadChange_T1_Go:
                     byte[] arg2_5665 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_5665));
                     break;
 
-                case 5681:
+                case BleConstants.TpsSet_ReadChange_T2_Go:
                     byte[] arg2_5681 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_5681));
                     break;
 
                 // 7696 and 9232 both read their payload from the "ModeInfo" key.
-                case 7696:
+                case BleConstants.TpsSet_ReadChange_ModeChange:
                     Bundle data_Mode = new Bundle();
                     data_Mode = bMsg.getData();
                     byte[] mv_Mode_data = data_Mode.getByteArray("ModeInfo");
@@ -135,7 +136,7 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Mode_data));
                     break;
 
-                case 9232:
+                case BleConstants.TpsSet_WoHeadChange_Mode:
                     Bundle data_Mode2 = new Bundle();
                     data_Mode2 = bMsg.getData();
                     byte[] mv_Mode_data2 = data_Mode2.getByteArray("ModeInfo");
@@ -143,7 +144,7 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Mode_data2));
                     break;
 
-                case 10768:
+                case BleConstants.OnOff_saveInfo:
                     Bundle data_Onoff = new Bundle();
                     data_Onoff = bMsg.getData();
                     byte[] mv_Onoff_data = data_Onoff.getByteArray("mv_Onoff_data");
@@ -151,7 +152,7 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Onoff_data));
                     break;
 
-                case 24336:
+                case BleConstants.Data_Ht_Dot_Write:
                     Bundle data_Dot = new Bundle();
                     data_Dot = bMsg.getData();
                     byte[] mv_Dot_data = data_Dot.getByteArray("dot_data");
@@ -161,7 +162,7 @@ public class for_bHandler extends _MainActivity {
 
                 // The flag is raised only after the write call has returned, and only for this
                 // code.
-                case 43697:
+                case BleConstants.ble_status:
                     byte[] arg2_43697 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_43697));
 
@@ -170,7 +171,7 @@ public class for_bHandler extends _MainActivity {
 
                 // 49168, 49184 and 49200 share the "ChangeLno" key; senders must store the array
                 // under that exact name.
-                case 49168:
+                case BleConstants.TpsSet_ReadChange_LnoChange_Head:
                     Bundle data_Loc = new Bundle();
                     data_Loc = bMsg.getData();
                     byte[] mv_Location_data = data_Loc.getByteArray("ChangeLno");
@@ -178,7 +179,7 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Location_data));
                     break;
 
-                case 49184:
+                case BleConstants.TpsSet_ReadChange_LnoChange_T1:
                     Bundle data_Loc2 = new Bundle();
                     data_Loc2 = bMsg.getData();
                     byte[] mv_Location_data2 = data_Loc2.getByteArray("ChangeLno");
@@ -186,7 +187,7 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Location_data2));
                     break;
 
-                case 49200:
+                case BleConstants.TpsSet_ReadChange_LnoChange_T2:
                     Bundle data_Loc3 = new Bundle();
                     data_Loc3 = bMsg.getData();
                     byte[] mv_Location_data3 = data_Loc3.getByteArray("ChangeLno");
@@ -194,22 +195,22 @@ public class for_bHandler extends _MainActivity {
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Location_data3));
                     break;
 
-                case 52402:
+                case BleConstants.mute:
                     byte[] arg2_52402 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_52402));
                     break;
 
-                case 52405:
+                case BleConstants.speed:
                     byte[] arg2_52405 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_52405));
                     break;
 
-                case 52479:
+                case BleConstants.Suspend_Count:
                     byte[] arg2_52479 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_52479));
                     break;
 
-                case 52496:
+                case BleConstants.Car_T1_ManualGo:
                     byte[] arg2_52496 = {(byte) bMsg.arg2};
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, arg2_52496));
                     break;

@@ -12,6 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BluetoothLeService;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car._Car;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.car.carTab1._CarActivity_Tab1;
@@ -175,7 +176,7 @@ public class for_mHandler extends _MainActivity {
         switch (msg.arg1) {
 
             // vehicle types, coupling and on/off road state at start
-            case 0x0101: {
+            case BleConstants.start: {
                 ndata = msg.getData();
                 mHandler = _MainActivity.cHandler;
 
@@ -183,7 +184,7 @@ public class for_mHandler extends _MainActivity {
                 // handled after this method returns and sees the types and coupling set below.
                 // cHandler must already exist, since there is no null check.
                 Message msg0101 = mHandler.obtainMessage();
-                msg0101.arg1 = 0x0101;
+                msg0101.arg1 = BleConstants.start;
 
                 mHandler.sendMessage(msg0101);
 
@@ -471,8 +472,8 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0x0102:
-            case 0x0103: {
+            case BleConstants.off_Road:
+            case BleConstants.on_Road: {
                 mHandler = _MainActivity.cHandler;
                 Message msg010X = mHandler.obtainMessage();
                 msg010X.arg1 = msg.arg1;
@@ -480,7 +481,7 @@ public class for_mHandler extends _MainActivity {
                 mHandler.sendMessage(msg010X);
                 break;
             }
-            case 0x0400: {
+            case BleConstants.Car_Type: {
                 ndata = msg.getData();
 
                 // mv_Type now refers to the array from the bundle, which must hold at least 3
@@ -498,21 +499,21 @@ public class for_mHandler extends _MainActivity {
                 mHandler = _CarFragment_Tab11.cHandler;
                 if (mHandler != null) {
                     Message msgD4 = mHandler.obtainMessage();
-                    msgD4.arg1 = 0x0400;
+                    msgD4.arg1 = BleConstants.Car_Type;
                     mHandler.sendMessage(msgD4);
                 }
 
                 mHandler = _CarFragment_Tab12.cHandler;
                 if (mHandler != null) {
                     Message msgD5 = mHandler.obtainMessage();
-                    msgD5.arg1 = 0x0400;
+                    msgD5.arg1 = BleConstants.Car_Type;
                     mHandler.sendMessage(msgD5);
                 }
 
                 mHandler = _CarFragment_Tab13.cHandler;
                 if (mHandler != null) {
                     Message msgD6 = mHandler.obtainMessage();
-                    msgD6.arg1 = 0x0400;
+                    msgD6.arg1 = BleConstants.Car_Type;
                     mHandler.sendMessage(msgD6);
                 }
 
@@ -524,7 +525,7 @@ public class for_mHandler extends _MainActivity {
 
                 break;
             }
-            case 0x0500: {
+            case BleConstants.Car_Coupling: {
                 ndata = msg.getData();
 
                 // Unqualified mv_Coupling is the static field inherited from _MainActivity, so
@@ -538,27 +539,27 @@ public class for_mHandler extends _MainActivity {
                 mHandler = _CarFragment_Tab11.cHandler;
                 if (mHandler != null) {
                     Message msg11 = mHandler.obtainMessage();
-                    msg11.arg1 = 0x0500;
+                    msg11.arg1 = BleConstants.Car_Coupling;
                     mHandler.sendMessage(msg11);
                 }
 
                 mHandler = _CarFragment_Tab12.cHandler;
                 if (mHandler != null) {
                     Message msg12 = mHandler.obtainMessage();
-                    msg12.arg1 = 0x0500;
+                    msg12.arg1 = BleConstants.Car_Coupling;
                     mHandler.sendMessage(msg12);
                 }
 
                 mHandler = _CarFragment_Tab13.cHandler;
                 if (mHandler != null) {
                     Message msg13 = mHandler.obtainMessage();
-                    msg13.arg1 = 0x0500;
+                    msg13.arg1 = BleConstants.Car_Coupling;
                     mHandler.sendMessage(msg13);
                 }
 
                 break;
             }
-            case 0x0520: {
+            case BleConstants.Car_setDeCoupling: {
                 ndata = msg.getData();
                 // Routing uses the first two bytes: {0,0} goes to Tab12, {1,0} goes to Tab13, and
                 // any other pair is dropped. The array must hold at least 2 bytes, and the target
@@ -566,7 +567,7 @@ public class for_mHandler extends _MainActivity {
                 if (ndata.getByteArray("t1_setDeCoupling")[0] == 0 && ndata.getByteArray("t1_setDeCoupling")[1] == 0) {
                     mHandler = _CarFragment_Tab12.cHandler;
                     Message msg3 = mHandler.obtainMessage();
-                    msg3.arg1 = 0x0520;
+                    msg3.arg1 = BleConstants.Car_setDeCoupling;
                     Bundle ndata52 = new Bundle();
                     ndata52.putByteArray("setDeCoupling", ndata.getByteArray("t1_setDeCoupling"));
                     msg3.setData(ndata52);
@@ -575,7 +576,7 @@ public class for_mHandler extends _MainActivity {
                 if (ndata.getByteArray("t1_setDeCoupling")[0] == 1 && ndata.getByteArray("t1_setDeCoupling")[1] == 0) {
                     mHandler = _CarFragment_Tab13.cHandler;
                     Message msg331 = mHandler.obtainMessage();
-                    msg331.arg1 = 0x0520;
+                    msg331.arg1 = BleConstants.Car_setDeCoupling;
                     Bundle ndata41 = new Bundle();
                     ndata41.putByteArray("setDeCoupling", ndata.getByteArray("t1_setDeCoupling"));
                     msg331.setData(ndata41);
@@ -583,30 +584,30 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0x0530: {
+            case BleConstants.Car_Tr_Coupling: {
                 // 0x0530 and 0x0540 pass only arg2 to Tab11, whose handler must already exist.
                 mHandler = _CarFragment_Tab11.cHandler;
                 Message msg0530 = mHandler.obtainMessage();
-                msg0530.arg1 = 0x0530;
+                msg0530.arg1 = BleConstants.Car_Tr_Coupling;
                 msg0530.arg2 = msg.arg2;
                 mHandler.sendMessage(msg0530);
                 break;
             }
-            case 0x0540: {
+            case BleConstants.Car_Tr_DeCoupling: {
                 mHandler = _CarFragment_Tab11.cHandler;
                 Message msg0540 = mHandler.obtainMessage();
-                msg0540.arg1 = 0x0540;
+                msg0540.arg1 = BleConstants.Car_Tr_DeCoupling;
                 msg0540.arg2 = msg.arg2;
                 mHandler.sendMessage(msg0540);
                 break;
             }
-            case 0x0810: {
+            case BleConstants.Car_T_Auto: {
                 ndata = msg.getData();
                 // The same t1_Auto_data reaches both Tab11 and Tab12. Both handlers must exist,
                 // because the second send follows the first without a check.
                 mHandler = _CarFragment_Tab11.cHandler;
                 Message msg2 = mHandler.obtainMessage();
-                msg2.arg1 = 0x0810;
+                msg2.arg1 = BleConstants.Car_T_Auto;
                 Bundle ndata3 = new Bundle();
                 ndata3.putByteArray("t1_Auto_data", ndata.getByteArray("t1_Auto_data"));
                 msg2.setData(ndata3);
@@ -614,7 +615,7 @@ public class for_mHandler extends _MainActivity {
 
                 mHandler = _CarFragment_Tab12.cHandler;
                 Message msg29 = mHandler.obtainMessage();
-                msg29.arg1 = 0x0810;
+                msg29.arg1 = BleConstants.Car_T_Auto;
                 Bundle ndata39 = new Bundle();
                 ndata39.putByteArray("t1_Auto_data", ndata.getByteArray("t1_Auto_data"));
                 msg29.setData(ndata39);
@@ -622,30 +623,30 @@ public class for_mHandler extends _MainActivity {
 
                 break;
             }
-            case 0x0A10: {
+            case BleConstants.Car_T_AutoGo: {
                 // Sent only to the car sub-tab at position 1 or 2. At position 0 or any other
                 // position, the message is dropped.
                 if (_CarActivity_Tab1.getTabPosition_CT1() == 1) {
                     mHandler = _CarFragment_Tab12.cHandler;
                     Message msg0A = mHandler.obtainMessage();
-                    msg0A.arg1 = 0x0A10;
+                    msg0A.arg1 = BleConstants.Car_T_AutoGo;
                     msg0A.arg2 = msg.arg2;
                     mHandler.sendMessage(msg0A);
                 } else
                 if (_CarActivity_Tab1.getTabPosition_CT1() == 2) {
                     mHandler = _CarFragment_Tab13.cHandler;
                     Message msg0A = mHandler.obtainMessage();
-                    msg0A.arg1 = 0x0A10;
+                    msg0A.arg1 = BleConstants.Car_T_AutoGo;
                     msg0A.arg2 = msg.arg2;
                     mHandler.sendMessage(msg0A);
                 }
                 break;
             }
-            case 0x0B10: {
+            case BleConstants.Car_T2_ManualGo: {
                 ndata = msg.getData();
                 mHandler = _CarFragment_Tab13.cHandler;
                 Message msg41 = mHandler.obtainMessage();
-                msg41.arg1 = 0x0B10;
+                msg41.arg1 = BleConstants.Car_T2_ManualGo;
                 Bundle ndata51 = new Bundle();
                 ndata51.putByteArray("t2_ManualGo_data", ndata.getByteArray("t2_ManualGo_data"));
                 msg41.setData(ndata51);
@@ -653,7 +654,7 @@ public class for_mHandler extends _MainActivity {
                 break;
             }
             // car pressure
-            case 0x0C00: {
+            case BleConstants.Car_Press: {
                 ndata = msg.getData();
                 // Live head pressure is forwarded only while the car tab host shows tab 1 and its
                 // inner tab 0. Otherwise it is dropped. 0x0C10 below goes to Tab21 whenever the
@@ -665,13 +666,13 @@ public class for_mHandler extends _MainActivity {
                         Bundle ndata0C = new Bundle();
                         ndata0C.putByteArray("mv_Press_data", ndata.getByteArray("mv_Press_data"));
                         msg0C.setData(ndata0C);
-                        msg0C.arg1 = 0x0C00;
+                        msg0C.arg1 = BleConstants.Car_Press;
                         mHandler.sendMessage(msg0C);
                     }
                 }
                 break;
             }
-            case 0x0C10: {
+            case BleConstants.Car_Tr_Press: {
                 ndata = msg.getData();
                 mHandler = _CarFragment_Tab21.cHandler;
                 if (mHandler != null) {
@@ -679,21 +680,21 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata0C = new Bundle();
                     ndata0C.putByteArray("mv_Press_data", ndata.getByteArray("mv_Press_data"));
                     msg0C.setData(ndata0C);
-                    msg0C.arg1 = 0x0C10;
+                    msg0C.arg1 = BleConstants.Car_Tr_Press;
                     mHandler.sendMessage(msg0C);
                 }
                 break;
             }
             // The 0x0C11, 0x0C21 and 0x0C31 notices carry no data, and their target handlers must
             // exist.
-            case 0x0C11: {
+            case BleConstants.Car_Tr_PressNext: {
                 mHandler = _CarFragment_Tab21.cHandler;
                 Message msg0C11 = mHandler.obtainMessage();
-                msg0C11.arg1 = 0x0C11;
+                msg0C11.arg1 = BleConstants.Car_Tr_PressNext;
                 mHandler.sendMessage(msg0C11);
                 break;
             }
-            case 0x0C20: {
+            case BleConstants.Car_T1_Press: {
                 ndata = msg.getData();
                 Utils.iLog(TAG, "_g.Car_T1_Press", 1, "");
                 mHandler = _CarFragment_Tab22.cHandler;
@@ -702,19 +703,19 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata0C = new Bundle();
                     ndata0C.putByteArray("mv_Press_data", ndata.getByteArray("mv_Press_data"));
                     msg0C.setData(ndata0C);
-                    msg0C.arg1 = 0x0C20;
+                    msg0C.arg1 = BleConstants.Car_T1_Press;
                     mHandler.sendMessage(msg0C);
                 }
                 break;
             }
-            case 0x0C21: {
+            case BleConstants.Car_T1_PressNext: {
                 mHandler = _CarFragment_Tab22.cHandler;
                 Message msg0C21 = mHandler.obtainMessage();
-                msg0C21.arg1 = 0x0C21;
+                msg0C21.arg1 = BleConstants.Car_T1_PressNext;
                 mHandler.sendMessage(msg0C21);
                 break;
             }
-            case 0x0C30: {
+            case BleConstants.Car_T2_Press: {
                 ndata = msg.getData();
                 mHandler = _CarFragment_Tab23.cHandler;
                 if (mHandler != null) {
@@ -722,26 +723,26 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata0C = new Bundle();
                     ndata0C.putByteArray("mv_Press_data", ndata.getByteArray("mv_Press_data"));
                     msg0C.setData(ndata0C);
-                    msg0C.arg1 = 0x0C30;
+                    msg0C.arg1 = BleConstants.Car_T2_Press;
                     mHandler.sendMessage(msg0C);
                 }
                 break;
             }
-            case 0x0C31: {
+            case BleConstants.Car_T2_PressNext: {
                 mHandler = _CarFragment_Tab23.cHandler;
                 Message msg0C31 = mHandler.obtainMessage();
-                msg0C31.arg1 = 0x0C31;
+                msg0C31.arg1 = BleConstants.Car_T2_PressNext;
                 mHandler.sendMessage(msg0C31);
                 break;
             }
-            case 0x0D00: {
+            case BleConstants.Car_endAlert: {
                 // The three position tests are exclusive, so at most one of Tab31, Tab32 and Tab33
                 // receives the code. arg2 is passed through.
                 if (_CarActivity_Tab3.getTabPosition_CT3() == 0) {
                     mHandler = _CarFragment_Tab31.cHandler;
                     if (mHandler != null) {
                         Message msg0D11 = mHandler.obtainMessage();
-                        msg0D11.arg1 = 0x0D00;
+                        msg0D11.arg1 = BleConstants.Car_endAlert;
                         msg0D11.arg2 = msg.arg2;
                         mHandler.sendMessage(msg0D11);
                     }
@@ -750,7 +751,7 @@ public class for_mHandler extends _MainActivity {
                     mHandler = _CarFragment_Tab32.cHandler;
                     if (mHandler != null) {
                         Message msg0D21 = mHandler.obtainMessage();
-                        msg0D21.arg1 = 0x0D00;
+                        msg0D21.arg1 = BleConstants.Car_endAlert;
                         msg0D21.arg2 = msg.arg2;
                         mHandler.sendMessage(msg0D21);
                     }
@@ -759,7 +760,7 @@ public class for_mHandler extends _MainActivity {
                     mHandler = _CarFragment_Tab33.cHandler;
                     if (mHandler != null) {
                         Message msg0D31 = mHandler.obtainMessage();
-                        msg0D31.arg1 = 0x0D00;
+                        msg0D31.arg1 = BleConstants.Car_endAlert;
                         msg0D31.arg2 = msg.arg2;
                         mHandler.sendMessage(msg0D31);
                     }
@@ -767,10 +768,10 @@ public class for_mHandler extends _MainActivity {
                 break;
             }
             // car alerts
-            case 0x0E00:
+            case BleConstants.Car_SetAlert:
             // Both 0x0E00 and 0x0E10 reach Tab31 as 0x0E00, so Tab31 cannot tell which one
             // arrived. The original mv_Alert_data array is what gets forwarded.
-            case 0x0E10: {
+            case BleConstants.Car_Tr_DispAlert: {
                 ndata = msg.getData();
                 mHandler = _CarFragment_Tab31.cHandler;
                 Message msge111 = mHandler.obtainMessage();
@@ -779,21 +780,21 @@ public class for_mHandler extends _MainActivity {
                 System.arraycopy(ndata.getByteArray("mv_Alert_data"), 0, mv_Alert0, 0, ndata.getByteArray("mv_Alert_data").length);
                 ndata0E31.putByteArray("mv_Alert_data", ndata.getByteArray("mv_Alert_data"));
                 msge111.setData(ndata0E31);
-                msge111.arg1 = 0x0E00;
+                msge111.arg1 = BleConstants.Car_SetAlert;
                 mHandler.sendMessage(msge111);
                 break;
             }
             // The 0x0E11, 0x0E21 and 0x0E31 notices pass only arg2. Their target handlers must
             // exist.
-            case 0x0E11: {
+            case BleConstants.Car_Tr_SetAlert: {
                 mHandler = _CarFragment_Tab31.cHandler;
                 Message msge111 = mHandler.obtainMessage();
-                msge111.arg1 = 0x0E11;
+                msge111.arg1 = BleConstants.Car_Tr_SetAlert;
                 msge111.arg2 = msg.arg2;
                 mHandler.sendMessage(msge111);
                 break;
             }
-            case 0x0E20: {
+            case BleConstants.Car_T1_DispAlert: {
                 ndata = msg.getData();
                 mHandler = _CarFragment_Tab32.cHandler;
                 Message msge121 = mHandler.obtainMessage();
@@ -802,19 +803,19 @@ public class for_mHandler extends _MainActivity {
                 System.arraycopy(ndata.getByteArray("mv_Alert_data"), 0, mv_Alert2, 0, ndata.getByteArray("mv_Alert_data").length - 1);
                 ndata0E32.putByteArray("mv_Alert_data", ndata.getByteArray("mv_Alert_data"));
                 msge121.setData(ndata0E32);
-                msge121.arg1 = 0x0E20;
+                msge121.arg1 = BleConstants.Car_T1_DispAlert;
                 mHandler.sendMessage(msge121);
                 break;
             }
-            case 0x0E21: {
+            case BleConstants.Car_T1_SetAlert: {
                 mHandler = _CarFragment_Tab32.cHandler;
                 Message msge121 = mHandler.obtainMessage();
-                msge121.arg1 = 0x0E21;
+                msge121.arg1 = BleConstants.Car_T1_SetAlert;
                 msge121.arg2 = msg.arg2;
                 mHandler.sendMessage(msge121);
                 break;
             }
-            case 0x0E30: {
+            case BleConstants.Car_T2_DispAlert: {
                 ndata = msg.getData();
                 mHandler = _CarFragment_Tab33.cHandler;
                 Message msge131 = mHandler.obtainMessage();
@@ -823,20 +824,20 @@ public class for_mHandler extends _MainActivity {
                 System.arraycopy(ndata.getByteArray("mv_Alert_data"), 0, mv_Alert3, 0, ndata.getByteArray("mv_Alert_data").length - 1);
                 ndata0E33.putByteArray("mv_Alert_data", ndata.getByteArray("mv_Alert_data"));
                 msge131.setData(ndata0E33);
-                msge131.arg1 = 0x0E30;
+                msge131.arg1 = BleConstants.Car_T2_DispAlert;
                 mHandler.sendMessage(msge131);
                 break;
             }
-            case 0x0E31: {
+            case BleConstants.Car_T2_SetAlert: {
                 mHandler = _CarFragment_Tab33.cHandler;
                 Message msge131 = mHandler.obtainMessage();
-                msge131.arg1 = 0x0E31;
+                msge131.arg1 = BleConstants.Car_T2_SetAlert;
                 msge131.arg2 = msg.arg2;
                 mHandler.sendMessage(msge131);
                 break;
             }
             // sensor info: 6 bytes per position, TLC then 4 ID bytes
-            case 0x1310: {
+            case BleConstants.TpsInfo_Ht_Disp: {
                 ndata = msg.getData();
                 byte[] h_Info = ndata.getByteArray("h_Info_data");
                 // Each position starts at offset i*6+1. The TLC is at +1 and the ID at +2..+5.
@@ -859,13 +860,13 @@ public class for_mHandler extends _MainActivity {
                 mHandler = _InfoFragment_Tab11.cHandler;
                 if (mHandler != null) {
                     Message msg51 = mHandler.obtainMessage();
-                    msg51.arg1 = 0x1310;
+                    msg51.arg1 = BleConstants.TpsInfo_Ht_Disp;
                     mHandler.sendMessage(msg51);
                 }
-                if (_InfoFragment_Tab21.cHandler != null) _InfoFragment_Tab21.cHandler.sendEmptyMessage(0x1310);
+                if (_InfoFragment_Tab21.cHandler != null) _InfoFragment_Tab21.cHandler.sendEmptyMessage(BleConstants.TpsInfo_Ht_Disp);
                 break;
             }
-            case 0x1320: {
+            case BleConstants.TpsInfo_T1_Disp: {
                 ndata = msg.getData();
                 byte[] t1_Info = ndata.getByteArray("t1_Info_data");
                 for (int i = 0; i < 36; i++) {
@@ -887,13 +888,13 @@ public class for_mHandler extends _MainActivity {
                 mHandler = _InfoFragment_Tab11.cHandler;
                 if (mHandler != null) {
                     Message msg52 = mHandler.obtainMessage();
-                    msg52.arg1 = 0x1320;
+                    msg52.arg1 = BleConstants.TpsInfo_T1_Disp;
                     mHandler.sendMessage(msg52);
                 }
-                if (_InfoFragment_Tab22.cHandler != null) _InfoFragment_Tab22.cHandler.sendEmptyMessage(0x1320);
+                if (_InfoFragment_Tab22.cHandler != null) _InfoFragment_Tab22.cHandler.sendEmptyMessage(BleConstants.TpsInfo_T1_Disp);
                 break;
             }
-            case 0x1330: {
+            case BleConstants.TpsInfo_T2_Disp: {
                 ndata = msg.getData();
                 // Same 6-byte layout as for the head: t2_Info needs at least 217 bytes.
                 byte[] t2_Info = ndata.getByteArray("t2_Info_data");
@@ -905,46 +906,46 @@ public class for_mHandler extends _MainActivity {
                 mHandler = _InfoFragment_Tab11.cHandler;
                 if (mHandler != null) {
                     Message msg53 = mHandler.obtainMessage();
-                    msg53.arg1 = 0x1330;
+                    msg53.arg1 = BleConstants.TpsInfo_T2_Disp;
                     mHandler.sendMessage(msg53);
                 }
-                if (_InfoFragment_Tab23.cHandler != null) _InfoFragment_Tab23.cHandler.sendEmptyMessage(0x1330);
+                if (_InfoFragment_Tab23.cHandler != null) _InfoFragment_Tab23.cHandler.sendEmptyMessage(BleConstants.TpsInfo_T2_Disp);
                 break;
             }
-            case 0x1400: {
+            case BleConstants.TpsSet_Disp: {
                 // The _Seta handler must exist. Only arg2 travels with the code.
                 mHandler = _Seta.cHandler;
                 Message msg1400 = mHandler.obtainMessage();
-                msg1400.arg1 = 0x1400;
+                msg1400.arg1 = BleConstants.TpsSet_Disp;
                 msg1400.arg2 = msg.arg2;
                 mHandler.sendMessage(msg1400);
                 break;
             }
-            case 0x1611: {
+            case BleConstants.TpsSet_ReadChange_Head_Go: {
                 mHandler = _SetaFragment_Tab11.cHandler;
                 Message msg1611 = mHandler.obtainMessage();
-                msg1611.arg1 = 0x1611;
+                msg1611.arg1 = BleConstants.TpsSet_ReadChange_Head_Go;
                 msg1611.arg2 = msg.arg2;
                 mHandler.sendMessage(msg1611);
                 break;
             }
-            case 0x1621: {
+            case BleConstants.TpsSet_ReadChange_T1_Go: {
                 mHandler = _SetaFragment_Tab12.cHandler;
                 Message msg1621 = mHandler.obtainMessage();
-                msg1621.arg1 = 0x1621;
+                msg1621.arg1 = BleConstants.TpsSet_ReadChange_T1_Go;
                 msg1621.arg2 = msg.arg2;
                 mHandler.sendMessage(msg1621);
                 break;
             }
-            case 0x1631: {
+            case BleConstants.TpsSet_ReadChange_T2_Go: {
                 mHandler = _SetaFragment_Tab13.cHandler;
                 Message msg1631 = mHandler.obtainMessage();
-                msg1631.arg1 = 0x1631;
+                msg1631.arg1 = BleConstants.TpsSet_ReadChange_T2_Go;
                 msg1631.arg2 = msg.arg2;
                 mHandler.sendMessage(msg1631);
                 break;
             }
-            case 0x1700: {
+            case BleConstants.TpsSet_ReadChange_DispInfo: {
                 ndata = msg.getData();
                 // Seta tab 0 selects among Tab11 to Tab13 by ST1. Any other seta tab selects among
                 // Tab21 to Tab23 by ST2. A position outside 0 to 2 drops the message.
@@ -957,7 +958,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1700 = new Bundle();
                                 ndata1700.putByteArray("seta_DispInfo", ndata.getByteArray("seta_DispInfo"));
                                 msg1700.setData(ndata1700);
-                                msg1700.arg1 = 0x1700;
+                                msg1700.arg1 = BleConstants.TpsSet_ReadChange_DispInfo;
                                 mHandler.sendMessage(msg1700);
                             }
                             break;
@@ -969,7 +970,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1700 = new Bundle();
                                 ndata1700.putByteArray("seta_DispInfo", ndata.getByteArray("seta_DispInfo"));
                                 msg1700.setData(ndata1700);
-                                msg1700.arg1 = 0x1700;
+                                msg1700.arg1 = BleConstants.TpsSet_ReadChange_DispInfo;
                                 mHandler.sendMessage(msg1700);
                             }
                             break;
@@ -981,7 +982,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1700 = new Bundle();
                                 ndata1700.putByteArray("seta_DispInfo", ndata.getByteArray("seta_DispInfo"));
                                 msg1700.setData(ndata1700);
-                                msg1700.arg1 = 0x1700;
+                                msg1700.arg1 = BleConstants.TpsSet_ReadChange_DispInfo;
                                 mHandler.sendMessage(msg1700);
                             }
                             break;
@@ -998,7 +999,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1700 = new Bundle();
                                 ndata1700.putByteArray("seta_DispInfo", ndata.getByteArray("seta_DispInfo"));
                                 msg1700.setData(ndata1700);
-                                msg1700.arg1 = 0x1700;
+                                msg1700.arg1 = BleConstants.TpsSet_ReadChange_DispInfo;
                                 mHandler.sendMessage(msg1700);
                             }
                             break;
@@ -1010,7 +1011,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1700 = new Bundle();
                                 ndata1700.putByteArray("seta_DispInfo", ndata.getByteArray("seta_DispInfo"));
                                 msg1700.setData(ndata1700);
-                                msg1700.arg1 = 0x1700;
+                                msg1700.arg1 = BleConstants.TpsSet_ReadChange_DispInfo;
                                 mHandler.sendMessage(msg1700);
                             }
                             break;
@@ -1022,7 +1023,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1700 = new Bundle();
                                 ndata1700.putByteArray("seta_DispInfo", ndata.getByteArray("seta_DispInfo"));
                                 msg1700.setData(ndata1700);
-                                msg1700.arg1 = 0x1700;
+                                msg1700.arg1 = BleConstants.TpsSet_ReadChange_DispInfo;
                                 mHandler.sendMessage(msg1700);
                             }
                             break;
@@ -1033,144 +1034,144 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0x1810: {
+            case BleConstants.TpsSet_WriteRepeater_Head: {
                 // The six conditions are mutually exclusive, so at most one fragment gets the
                 // code. The chosen fragment's handler must exist.
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                     mHandler = _SetaFragment_Tab11.cHandler;
                     Message msg1810 = mHandler.obtainMessage();
-                    msg1810.arg1 = 0x1810;
+                    msg1810.arg1 = BleConstants.TpsSet_WriteRepeater_Head;
                     msg1810.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1810);
                 }
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 1) {
                     mHandler = _SetaFragment_Tab12.cHandler;
                     Message msg1810 = mHandler.obtainMessage();
-                    msg1810.arg1 = 0x1810;
+                    msg1810.arg1 = BleConstants.TpsSet_WriteRepeater_Head;
                     msg1810.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1810);
                 }
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 2) {
                     mHandler = _SetaFragment_Tab13.cHandler;
                     Message msg1810 = mHandler.obtainMessage();
-                    msg1810.arg1 = 0x1810;
+                    msg1810.arg1 = BleConstants.TpsSet_WriteRepeater_Head;
                     msg1810.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1810);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                     mHandler = _SetaFragment_Tab21.cHandler;
                     Message msg1810 = mHandler.obtainMessage();
-                    msg1810.arg1 = 0x1810;
+                    msg1810.arg1 = BleConstants.TpsSet_WriteRepeater_Head;
                     msg1810.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1810);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 1) {
                     mHandler = _SetaFragment_Tab22.cHandler;
                     Message msg1810 = mHandler.obtainMessage();
-                    msg1810.arg1 = 0x1810;
+                    msg1810.arg1 = BleConstants.TpsSet_WriteRepeater_Head;
                     msg1810.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1810);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 2) {
                     mHandler = _SetaFragment_Tab23.cHandler;
                     Message msg1810 = mHandler.obtainMessage();
-                    msg1810.arg1 = 0x1810;
+                    msg1810.arg1 = BleConstants.TpsSet_WriteRepeater_Head;
                     msg1810.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1810);
                 }
                 break;
             }
-            case 0x1820: {
+            case BleConstants.TpsSet_WriteRepeater_Bus: {
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                     mHandler = _SetaFragment_Tab11.cHandler;
                     Message msg1820 = mHandler.obtainMessage();
-                    msg1820.arg1 = 0x1820;
+                    msg1820.arg1 = BleConstants.TpsSet_WriteRepeater_Bus;
                     msg1820.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1820);
                 }
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 1) {
                     mHandler = _SetaFragment_Tab12.cHandler;
                     Message msg1820 = mHandler.obtainMessage();
-                    msg1820.arg1 = 0x1820;
+                    msg1820.arg1 = BleConstants.TpsSet_WriteRepeater_Bus;
                     msg1820.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1820);
                 }
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 2) {
                     mHandler = _SetaFragment_Tab13.cHandler;
                     Message msg1820 = mHandler.obtainMessage();
-                    msg1820.arg1 = 0x1820;
+                    msg1820.arg1 = BleConstants.TpsSet_WriteRepeater_Bus;
                     msg1820.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1820);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                     mHandler = _SetaFragment_Tab21.cHandler;
                     Message msg1820 = mHandler.obtainMessage();
-                    msg1820.arg1 = 0x1820;
+                    msg1820.arg1 = BleConstants.TpsSet_WriteRepeater_Bus;
                     msg1820.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1820);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 1) {
                     mHandler = _SetaFragment_Tab22.cHandler;
                     Message msg1820 = mHandler.obtainMessage();
-                    msg1820.arg1 = 0x1820;
+                    msg1820.arg1 = BleConstants.TpsSet_WriteRepeater_Bus;
                     msg1820.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1820);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 2) {
                     mHandler = _SetaFragment_Tab23.cHandler;
                     Message msg1820 = mHandler.obtainMessage();
-                    msg1820.arg1 = 0x1820;
+                    msg1820.arg1 = BleConstants.TpsSet_WriteRepeater_Bus;
                     msg1820.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1820);
                 }
                 break;
             }
-            case 0x1830: {
+            case BleConstants.TpsSet_WriteRepeater_T1: {
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                     mHandler = _SetaFragment_Tab11.cHandler;
                     Message msg1830 = mHandler.obtainMessage();
-                    msg1830.arg1 = 0x1830;
+                    msg1830.arg1 = BleConstants.TpsSet_WriteRepeater_T1;
                     msg1830.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1830);
                 }
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 1) {
                     mHandler = _SetaFragment_Tab12.cHandler;
                     Message msg1830 = mHandler.obtainMessage();
-                    msg1830.arg1 = 0x1830;
+                    msg1830.arg1 = BleConstants.TpsSet_WriteRepeater_T1;
                     msg1830.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1830);
                 }
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 2) {
                     mHandler = _SetaFragment_Tab13.cHandler;
                     Message msg1830 = mHandler.obtainMessage();
-                    msg1830.arg1 = 0x1830;
+                    msg1830.arg1 = BleConstants.TpsSet_WriteRepeater_T1;
                     msg1830.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1830);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                     mHandler = _SetaFragment_Tab21.cHandler;
                     Message msg1830 = mHandler.obtainMessage();
-                    msg1830.arg1 = 0x1830;
+                    msg1830.arg1 = BleConstants.TpsSet_WriteRepeater_T1;
                     msg1830.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1830);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 1) {
                     mHandler = _SetaFragment_Tab22.cHandler;
                     Message msg1830 = mHandler.obtainMessage();
-                    msg1830.arg1 = 0x1830;
+                    msg1830.arg1 = BleConstants.TpsSet_WriteRepeater_T1;
                     msg1830.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1830);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 2) {
                     mHandler = _SetaFragment_Tab23.cHandler;
                     Message msg1830 = mHandler.obtainMessage();
-                    msg1830.arg1 = 0x1830;
+                    msg1830.arg1 = BleConstants.TpsSet_WriteRepeater_T1;
                     msg1830.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1830);
                 }
                 break;
             }
-            case 0x1900: {
+            case BleConstants.TpsSet_WriteRepeater_Result: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                     mHandler = _SetaFragment_Tab11.cHandler;
@@ -1178,7 +1179,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1900 = new Bundle();
                     ndata1900.putByteArray("seta_WriteRepeater_Result", ndata.getByteArray("seta_WriteRepeater_Result"));
                     msg1900.setData(ndata1900);
-                    msg1900.arg1 = 0x1900;
+                    msg1900.arg1 = BleConstants.TpsSet_WriteRepeater_Result;
                     mHandler.sendMessage(msg1900);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
@@ -1187,12 +1188,12 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1900 = new Bundle();
                     ndata1900.putByteArray("seta_WriteRepeater_Result", ndata.getByteArray("seta_WriteRepeater_Result"));
                     msg1900.setData(ndata1900);
-                    msg1900.arg1 = 0x1900;
+                    msg1900.arg1 = BleConstants.TpsSet_WriteRepeater_Result;
                     mHandler.sendMessage(msg1900);
                 }
                 break;
             }
-            case 0x1920: {
+            case BleConstants.TpsSet_WriteRepeater_Retry: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                     mHandler = _SetaFragment_Tab11.cHandler;
@@ -1200,7 +1201,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1920 = new Bundle();
                     ndata1920.putByteArray("seta_WriteRepeater_Retry", ndata.getByteArray("seta_WriteRepeater_Retry"));
                     msg1920.setData(ndata1920);
-                    msg1920.arg1 = 0x1920;
+                    msg1920.arg1 = BleConstants.TpsSet_WriteRepeater_Retry;
                     mHandler.sendMessage(msg1920);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
@@ -1209,30 +1210,30 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1920 = new Bundle();
                     ndata1920.putByteArray("seta_WriteRepeater_Retry", ndata.getByteArray("seta_WriteRepeater_Retry"));
                     msg1920.setData(ndata1920);
-                    msg1920.arg1 = 0x1920;
+                    msg1920.arg1 = BleConstants.TpsSet_WriteRepeater_Retry;
                     mHandler.sendMessage(msg1920);
                 }
                 break;
             }
-            case 0x1A00: {
+            case BleConstants.TpsSet_WriteRepeater_Manual_Selection: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                     mHandler = _SetaFragment_Tab11.cHandler;
                     Message msg1a00 = mHandler.obtainMessage();
-                    msg1a00.arg1 = 0x1A00;
+                    msg1a00.arg1 = BleConstants.TpsSet_WriteRepeater_Manual_Selection;
                     msg1a00.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1a00);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 0) {
                     mHandler = _SetaFragment_Tab21.cHandler;
                     Message msg1a00 = mHandler.obtainMessage();
-                    msg1a00.arg1 = 0x1A00;
+                    msg1a00.arg1 = BleConstants.TpsSet_WriteRepeater_Manual_Selection;
                     msg1a00.arg2 = msg.arg2;
                     mHandler.sendMessage(msg1a00);
                 }
                 break;
             }
-            case 0x1B11: {
+            case BleConstants.TpsSet_WriteRepeater_HeadGo: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                     mHandler = _SetaFragment_Tab11.cHandler;
@@ -1240,7 +1241,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1b11 = new Bundle();
                     ndata1b11.putByteArray("seta_WriteRepeater_HeadGo", ndata.getByteArray("seta_WriteRepeater_HeadGo"));
                     msg1b11.setData(ndata1b11);
-                    msg1b11.arg1 = 0x1B11;
+                    msg1b11.arg1 = BleConstants.TpsSet_WriteRepeater_HeadGo;
                     mHandler.sendMessage(msg1b11);
                 }
                 // Seta tab 0 with ST1 = 0 goes to Tab11. Seta tab 1 with ST2 = 0 goes to Tab21.
@@ -1251,12 +1252,12 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1b11 = new Bundle();
                     ndata1b11.putByteArray("seta_WriteRepeater_HeadGo", ndata.getByteArray("seta_WriteRepeater_HeadGo"));
                     msg1b11.setData(ndata1b11);
-                    msg1b11.arg1 = 0x1B11;
+                    msg1b11.arg1 = BleConstants.TpsSet_WriteRepeater_HeadGo;
                     mHandler.sendMessage(msg1b11);
                 }
                 break;
             }
-            case 0x1B21: {
+            case BleConstants.TpsSet_WriteRepeater_T1Go: {
                 ndata = msg.getData();
                 // Delivered to Tab12 or Tab22 only when sub-tab 1 of the current seta group is
                 // showing.
@@ -1266,7 +1267,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1b21 = new Bundle();
                     ndata1b21.putByteArray("seta_WriteRepeater_T1Go", ndata.getByteArray("seta_WriteRepeater_T1Go"));
                     msg1b21.setData(ndata1b21);
-                    msg1b21.arg1 = 0x1B21;
+                    msg1b21.arg1 = BleConstants.TpsSet_WriteRepeater_T1Go;
                     mHandler.sendMessage(msg1b21);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 1) {
@@ -1275,12 +1276,12 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1b21 = new Bundle();
                     ndata1b21.putByteArray("seta_WriteRepeater_T1Go", ndata.getByteArray("seta_WriteRepeater_T1Go"));
                     msg1b21.setData(ndata1b21);
-                    msg1b21.arg1 = 0x1B21;
+                    msg1b21.arg1 = BleConstants.TpsSet_WriteRepeater_T1Go;
                     mHandler.sendMessage(msg1b21);
                 }
                 break;
             }
-            case 0x1B31: {
+            case BleConstants.TpsSet_WriteRepeater_T2Go: {
                 ndata = msg.getData();
                 // Delivered to Tab13 or Tab23 only when sub-tab 2 of the current seta group is
                 // showing.
@@ -1290,7 +1291,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1b31 = new Bundle();
                     ndata1b31.putByteArray("seta_WriteRepeater_T2Go", ndata.getByteArray("seta_WriteRepeater_T2Go"));
                     msg1b31.setData(ndata1b31);
-                    msg1b31.arg1 = 0x1B31;
+                    msg1b31.arg1 = BleConstants.TpsSet_WriteRepeater_T2Go;
                     mHandler.sendMessage(msg1b31);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 2) {
@@ -1299,12 +1300,12 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1b31 = new Bundle();
                     ndata1b31.putByteArray("seta_WriteRepeater_T2Go", ndata.getByteArray("seta_WriteRepeater_T2Go"));
                     msg1b31.setData(ndata1b31);
-                    msg1b31.arg1 = 0x1B31;
+                    msg1b31.arg1 = BleConstants.TpsSet_WriteRepeater_T2Go;
                     mHandler.sendMessage(msg1b31);
                 }
                 break;
             }
-            case 0x1C00: {
+            case BleConstants.TpsSet_WriteRepeater_TrailerStatus: {
                 ndata = msg.getData();
                 // Trailer status goes only to sub-tab 1 or 2 of either seta group. With sub-tab 0
                 // showing, it is dropped.
@@ -1314,7 +1315,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1c00 = new Bundle();
                     ndata1c00.putByteArray("seta_WriteR_Trailerstatus", ndata.getByteArray("seta_WriteR_Trailerstatus"));
                     msg1c00.setData(ndata1c00);
-                    msg1c00.arg1 = 0x1C00;
+                    msg1c00.arg1 = BleConstants.TpsSet_WriteRepeater_TrailerStatus;
                     mHandler.sendMessage(msg1c00);
                 }
                 if (_Seta.getTabPositon_ST() == 0 && _SetaActivity_Tab1.getTabPositon_ST1() == 2) {
@@ -1323,7 +1324,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1c00 = new Bundle();
                     ndata1c00.putByteArray("seta_WriteR_Trailerstatus", ndata.getByteArray("seta_WriteR_Trailerstatus"));
                     msg1c00.setData(ndata1c00);
-                    msg1c00.arg1 = 0x1C00;
+                    msg1c00.arg1 = BleConstants.TpsSet_WriteRepeater_TrailerStatus;
                     mHandler.sendMessage(msg1c00);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 1) {
@@ -1332,7 +1333,7 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1c00 = new Bundle();
                     ndata1c00.putByteArray("seta_WriteR_Trailerstatus", ndata.getByteArray("seta_WriteR_Trailerstatus"));
                     msg1c00.setData(ndata1c00);
-                    msg1c00.arg1 = 0x1C00;
+                    msg1c00.arg1 = BleConstants.TpsSet_WriteRepeater_TrailerStatus;
                     mHandler.sendMessage(msg1c00);
                 }
                 if (_Seta.getTabPositon_ST() == 1 && _SetaActivity_Tab2.getTabPositon_ST2() == 2) {
@@ -1341,19 +1342,19 @@ public class for_mHandler extends _MainActivity {
                     Bundle ndata1c00 = new Bundle();
                     ndata1c00.putByteArray("seta_WriteR_Trailerstatus", ndata.getByteArray("seta_WriteR_Trailerstatus"));
                     msg1c00.setData(ndata1c00);
-                    msg1c00.arg1 = 0x1C00;
+                    msg1c00.arg1 = BleConstants.TpsSet_WriteRepeater_TrailerStatus;
                     mHandler.sendMessage(msg1c00);
                 }
                 break;
             }
-            case 0x1E10: {
+            case BleConstants.TpsSet_ReadChange_ModeChange: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     switch (_SetaActivity_Tab1.getTabPositon_ST1()) {
                         case 0: {
                             mHandler = _SetaFragment_Tab11.cHandler;
                             if (mHandler != null) {
                                 Message msg1e10 = mHandler.obtainMessage();
-                                msg1e10.arg1 = 0x1E10;
+                                msg1e10.arg1 = BleConstants.TpsSet_ReadChange_ModeChange;
                                 msg1e10.arg2 = msg.arg2;
                                 mHandler.sendMessage(msg1e10);
                             }
@@ -1363,7 +1364,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab12.cHandler;
                             if (mHandler != null) {
                                 Message msg1e10 = mHandler.obtainMessage();
-                                msg1e10.arg1 = 0x1E10;
+                                msg1e10.arg1 = BleConstants.TpsSet_ReadChange_ModeChange;
                                 msg1e10.arg2 = msg.arg2;
                                 mHandler.sendMessage(msg1e10);
                             }
@@ -1373,7 +1374,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab13.cHandler;
                             if (mHandler != null) {
                                 Message msg1e10 = mHandler.obtainMessage();
-                                msg1e10.arg1 = 0x1E10;
+                                msg1e10.arg1 = BleConstants.TpsSet_ReadChange_ModeChange;
                                 msg1e10.arg2 = msg.arg2;
                                 mHandler.sendMessage(msg1e10);
                             }
@@ -1388,7 +1389,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab21.cHandler;
                             if (mHandler != null) {
                                 Message msg1e10_2 = mHandler.obtainMessage();
-                                msg1e10_2.arg1 = 0x1E10;
+                                msg1e10_2.arg1 = BleConstants.TpsSet_ReadChange_ModeChange;
                                 msg1e10_2.arg2 = msg.arg2;
                                 mHandler.sendMessage(msg1e10_2);
                             }
@@ -1398,7 +1399,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab22.cHandler;
                             if (mHandler != null) {
                                 Message msg1e10_2 = mHandler.obtainMessage();
-                                msg1e10_2.arg1 = 0x1E10;
+                                msg1e10_2.arg1 = BleConstants.TpsSet_ReadChange_ModeChange;
                                 msg1e10_2.arg2 = msg.arg2;
                                 mHandler.sendMessage(msg1e10_2);
                             }
@@ -1408,7 +1409,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab23.cHandler;
                             if (mHandler != null) {
                                 Message msg1e10_2 = mHandler.obtainMessage();
-                                msg1e10_2.arg1 = 0x1E10;
+                                msg1e10_2.arg1 = BleConstants.TpsSet_ReadChange_ModeChange;
                                 msg1e10_2.arg2 = msg.arg2;
                                 mHandler.sendMessage(msg1e10_2);
                             }
@@ -1420,7 +1421,7 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0x1F00: {
+            case BleConstants.TpsSet_ReadChange_ModeChanged: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0) {
                     switch (_SetaActivity_Tab1.getTabPositon_ST1()) {
@@ -1431,7 +1432,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1f00 = new Bundle();
                                 ndata1f00.putByteArray("seta_ModeChanged_DispInfo", ndata.getByteArray("seta_ModeChanged_DispInfo"));
                                 msg1f00.setData(ndata1f00);
-                                msg1f00.arg1 = 0x1F00;
+                                msg1f00.arg1 = BleConstants.TpsSet_ReadChange_ModeChanged;
                                 mHandler.sendMessage(msg1f00);
                             }
                             break;
@@ -1443,7 +1444,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1f00 = new Bundle();
                                 ndata1f00.putByteArray("seta_ModeChanged_DispInfo", ndata.getByteArray("seta_ModeChanged_DispInfo"));
                                 msg1f00.setData(ndata1f00);
-                                msg1f00.arg1 = 0x1F00;
+                                msg1f00.arg1 = BleConstants.TpsSet_ReadChange_ModeChanged;
                                 mHandler.sendMessage(msg1f00);
                             }
                             break;
@@ -1455,7 +1456,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1f00 = new Bundle();
                                 ndata1f00.putByteArray("seta_ModeChanged_DispInfo", ndata.getByteArray("seta_ModeChanged_DispInfo"));
                                 msg1f00.setData(ndata1f00);
-                                msg1f00.arg1 = 0x1F00;
+                                msg1f00.arg1 = BleConstants.TpsSet_ReadChange_ModeChanged;
                                 mHandler.sendMessage(msg1f00);
                             }
                             break;
@@ -1472,7 +1473,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1f00_2 = new Bundle();
                                 ndata1f00_2.putByteArray("seta_ModeChanged_DispInfo", ndata.getByteArray("seta_ModeChanged_DispInfo"));
                                 msg1f00_2.setData(ndata1f00_2);
-                                msg1f00_2.arg1 = 0x1F00;
+                                msg1f00_2.arg1 = BleConstants.TpsSet_ReadChange_ModeChanged;
                                 mHandler.sendMessage(msg1f00_2);
                             }
                             break;
@@ -1484,7 +1485,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1f00_2 = new Bundle();
                                 ndata1f00_2.putByteArray("seta_ModeChanged_DispInfo", ndata.getByteArray("seta_ModeChanged_DispInfo"));
                                 msg1f00_2.setData(ndata1f00_2);
-                                msg1f00_2.arg1 = 0x1F00;
+                                msg1f00_2.arg1 = BleConstants.TpsSet_ReadChange_ModeChanged;
                                 mHandler.sendMessage(msg1f00_2);
                             }
                             break;
@@ -1496,7 +1497,7 @@ public class for_mHandler extends _MainActivity {
                                 Bundle ndata1f00_2 = new Bundle();
                                 ndata1f00_2.putByteArray("seta_ModeChanged_DispInfo", ndata.getByteArray("seta_ModeChanged_DispInfo"));
                                 msg1f00_2.setData(ndata1f00_2);
-                                msg1f00_2.arg1 = 0x1F00;
+                                msg1f00_2.arg1 = BleConstants.TpsSet_ReadChange_ModeChanged;
                                 mHandler.sendMessage(msg1f00_2);
                             }
                             break;
@@ -1507,7 +1508,7 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0x2010: {
+            case BleConstants.TpsSet_WoLnoGo: {
                 // 0x2010, 0x2100 and 0x2500 are routed by ST2 alone, whichever top-level seta tab
                 // is selected.
                 switch (_SetaActivity_Tab2.getTabPositon_ST2()) {
@@ -1515,7 +1516,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab21.cHandler;
                         if (mHandler != null) {
                             Message msg2010 = mHandler.obtainMessage();
-                            msg2010.arg1 = 0x2010;
+                            msg2010.arg1 = BleConstants.TpsSet_WoLnoGo;
                             msg2010.arg2 = msg.arg2;
                             mHandler.sendMessage(msg2010);
                         }
@@ -1525,7 +1526,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab22.cHandler;
                         if (mHandler != null) {
                             Message msg2010 = mHandler.obtainMessage();
-                            msg2010.arg1 = 0x2010;
+                            msg2010.arg1 = BleConstants.TpsSet_WoLnoGo;
                             msg2010.arg2 = msg.arg2;
                             mHandler.sendMessage(msg2010);
                         }
@@ -1535,7 +1536,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab23.cHandler;
                         if (mHandler != null) {
                             Message msg2010 = mHandler.obtainMessage();
-                            msg2010.arg1 = 0x2010;
+                            msg2010.arg1 = BleConstants.TpsSet_WoLnoGo;
                             msg2010.arg2 = msg.arg2;
                             mHandler.sendMessage(msg2010);
                         }
@@ -1546,7 +1547,7 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0x2100: {
+            case BleConstants.TpsSet_WoLnoChange: {
                 ndata = msg.getData();
                 switch (_SetaActivity_Tab2.getTabPositon_ST2()) {
                     case 0: {
@@ -1557,7 +1558,7 @@ public class for_mHandler extends _MainActivity {
                         Bundle ndata2100 = new Bundle();
                         ndata2100.putByteArray("seta_WoLnoChange", ndata.getByteArray("seta_WoLnoChange"));
                         msg2100.setData(ndata2100);
-                        msg2100.arg1 = 0x2100;
+                        msg2100.arg1 = BleConstants.TpsSet_WoLnoChange;
                         mHandler.sendMessage(msg2100);
                         break;
                     }
@@ -1567,7 +1568,7 @@ public class for_mHandler extends _MainActivity {
                         Bundle ndata2100_1 = new Bundle();
                         ndata2100_1.putByteArray("seta_WoLnoChange", ndata.getByteArray("seta_WoLnoChange"));
                         msg2100_1.setData(ndata2100_1);
-                        msg2100_1.arg1 = 0x2100;
+                        msg2100_1.arg1 = BleConstants.TpsSet_WoLnoChange;
                         mHandler.sendMessage(msg2100_1);
                         break;
                     }
@@ -1577,7 +1578,7 @@ public class for_mHandler extends _MainActivity {
                         Bundle ndata2100_2 = new Bundle();
                         ndata2100_2.putByteArray("seta_WoLnoChange", ndata.getByteArray("seta_WoLnoChange"));
                         msg2100_2.setData(ndata2100_2);
-                        msg2100_2.arg1 = 0x2100;
+                        msg2100_2.arg1 = BleConstants.TpsSet_WoLnoChange;
                         mHandler.sendMessage(msg2100_2);
                         break;
                     }
@@ -1586,7 +1587,7 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0x2500: {
+            case BleConstants.TpsSet_WoHeadChange_ModeDisplay: {
                 ndata = msg.getData();
                 switch (_SetaActivity_Tab2.getTabPositon_ST2()) {
                     case 0: {
@@ -1596,7 +1597,7 @@ public class for_mHandler extends _MainActivity {
                             Bundle ndata2500 = new Bundle();
                             ndata2500.putByteArray("seta_woModeChanged_DispInfo", ndata.getByteArray("seta_woModeChanged_DispInfo"));
                             msg2500.setData(ndata2500);
-                            msg2500.arg1 = 0x2500;
+                            msg2500.arg1 = BleConstants.TpsSet_WoHeadChange_ModeDisplay;
                             mHandler.sendMessage(msg2500);
                         }
                         break;
@@ -1608,7 +1609,7 @@ public class for_mHandler extends _MainActivity {
                             Bundle ndata2500 = new Bundle();
                             ndata2500.putByteArray("seta_woModeChanged_DispInfo", ndata.getByteArray("seta_woModeChanged_DispInfo"));
                             msg2500.setData(ndata2500);
-                            msg2500.arg1 = 0x2500;
+                            msg2500.arg1 = BleConstants.TpsSet_WoHeadChange_ModeDisplay;
                             mHandler.sendMessage(msg2500);
                         }
                         break;
@@ -1620,7 +1621,7 @@ public class for_mHandler extends _MainActivity {
                             Bundle ndata2500 = new Bundle();
                             ndata2500.putByteArray("seta_woModeChanged_DispInfo", ndata.getByteArray("seta_woModeChanged_DispInfo"));
                             msg2500.setData(ndata2500);
-                            msg2500.arg1 = 0x2500;
+                            msg2500.arg1 = BleConstants.TpsSet_WoHeadChange_ModeDisplay;
                             mHandler.sendMessage(msg2500);
                         }
                         break;
@@ -1631,50 +1632,50 @@ public class for_mHandler extends _MainActivity {
                 break;
             }
             // unit
-            case 0x2710: {
+            case BleConstants.TpmsSet_RepeterSettingInfo_Go: {
                 // Unit codes go to _UnitActivity_Tab1 or _UnitActivity_Tab2, whose handlers must
                 // exist.
                 mHandler = _UnitActivity_Tab1.cHandler;
                 Message msg2700 = mHandler.obtainMessage();
-                msg2700.arg1 = 0x2710;
+                msg2700.arg1 = BleConstants.TpmsSet_RepeterSettingInfo_Go;
                 msg2700.arg2 = msg.arg2;
                 mHandler.sendMessage(msg2700);
                 break;
             }
-            case 0x2720: {
+            case BleConstants.TpmsSet_PhoneAMSettingInfo: {
                 mHandler = _UnitActivity_Tab2.cHandler;
                 Message msg2720 = mHandler.obtainMessage();
-                msg2720.arg1 = 0x2720;
+                msg2720.arg1 = BleConstants.TpmsSet_PhoneAMSettingInfo;
                 msg2720.arg2 = msg.arg2;
                 mHandler.sendMessage(msg2720);
                 break;
             }
-            case 0x2800: {
+            case BleConstants.TpmsSet_RepeterInfo: {
                 ndata = msg.getData();
                 mHandler = _UnitActivity_Tab1.cHandler;
                 Message msg2800 = mHandler.obtainMessage();
                 Bundle ndata2800 = new Bundle();
                 ndata2800.putByteArray("ts_RepeterInfo", ndata.getByteArray("ts_RepeterInfo"));
                 msg2800.setData(ndata2800);
-                msg2800.arg1 = 0x2800;
+                msg2800.arg1 = BleConstants.TpmsSet_RepeterInfo;
                 mHandler.sendMessage(msg2800);
                 break;
             }
-            case 0x2820: {
+            case BleConstants.TpmsSet_PhoneAMInfo: {
                 ndata = msg.getData();
                 mHandler = _UnitActivity_Tab2.cHandler;
                 Message msg2820 = mHandler.obtainMessage();
                 Bundle ndata2820 = new Bundle();
                 ndata2820.putByteArray("ts_PhoneAMInfo", ndata.getByteArray("ts_PhoneAMInfo"));
                 msg2820.setData(ndata2820);
-                msg2820.arg1 = 0x2820;
+                msg2820.arg1 = BleConstants.TpmsSet_PhoneAMInfo;
                 mHandler.sendMessage(msg2820);
                 break;
             }
             // road mode replies, for the Settings screen that sent them
-            case 0x2900:
-            case 0x2910:
-            case 0x2920: {
+            case BleConstants.OnOff_Info:
+            case BleConstants.OnOff_Enable:
+            case BleConstants.OnOff_Disable: {
                 mHandler = SettingsActivity.cHandler;
                 Message msg29X0 = mHandler.obtainMessage();
                 msg29X0.arg1 = msg.arg1;
@@ -1683,7 +1684,7 @@ public class for_mHandler extends _MainActivity {
                 break;
             }
             // off road
-            case 0x2A00: {
+            case BleConstants.OnOff_setInfo: {
                 ndata = msg.getData();
                 mHandler = OffRoadActivity.cHandler;
 
@@ -1695,7 +1696,7 @@ public class for_mHandler extends _MainActivity {
                 mHandler.sendMessage(msg2a00);
                 break;
             }
-            case 0x2A10: {
+            case BleConstants.OnOff_saveInfo: {
                 mHandler = OffRoadActivity.cHandler;
 
                 Message msg2a10 = mHandler.obtainMessage();
@@ -1704,7 +1705,7 @@ public class for_mHandler extends _MainActivity {
                 mHandler.sendMessage(msg2a10);
                 break;
             }
-            case 0x7F7F:
+            case BleConstants.retry:
                 // A 0x7F7F triggers a resend only while retry_start is set. Otherwise it is
                 // ignored.
                 if (_MainActivity.retry_start) {
@@ -1713,7 +1714,7 @@ public class for_mHandler extends _MainActivity {
                 break;
 
             // head wheel data: 3 bytes per position (label, pressure, temperature)
-            case 0xAA01:
+            case BleConstants.h_wheel:
                 // Three bytes per position (label, pressure, temperature) for 36 positions means
                 // the loops read up to index 107. h_Wheel_data must therefore hold at least 108
                 // bytes.
@@ -1805,7 +1806,7 @@ public class for_mHandler extends _MainActivity {
                 break;
 
             // first trailer wheel data
-            case 0xAA02:
+            case BleConstants.t1_wheel:
                 ndata = msg.getData();
 
                 // virtualType runs before getLno(1, mv_Type[1]) further down, so the label list is
@@ -1906,7 +1907,7 @@ public class for_mHandler extends _MainActivity {
                 break;
 
             // second trailer wheel data
-            case 0xAA03:
+            case BleConstants.t2_wheel:
                 ndata = msg.getData();
 
                 // t2_Wheel_data uses the same 3-byte layout and needs at least 108 bytes. Trailer
@@ -1979,13 +1980,13 @@ public class for_mHandler extends _MainActivity {
                 _MainActivity.setFrag();
                 break;
 
-            case 0xC010: {
+            case BleConstants.TpsSet_ReadChange_LnoChange_Head: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                         mHandler = _SetaFragment_Tab11.cHandler;
                         if (mHandler != null) {
                             Message msgC010_1 = mHandler.obtainMessage();
-                            msgC010_1.arg1 = 0xC010;
+                            msgC010_1.arg1 = BleConstants.TpsSet_ReadChange_LnoChange_Head;
                             msgC010_1.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC010_1);
                         }
@@ -1995,7 +1996,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab21.cHandler;
                         if (mHandler != null) {
                             Message msgC010_2 = mHandler.obtainMessage();
-                            msgC010_2.arg1 = 0xC010;
+                            msgC010_2.arg1 = BleConstants.TpsSet_ReadChange_LnoChange_Head;
                             msgC010_2.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC010_2);
                         }
@@ -2005,13 +2006,13 @@ public class for_mHandler extends _MainActivity {
             }
             // Delivered only while sub-tab 1 of the current seta group is showing, and only if
             // that fragment's handler exists.
-            case 0xC020: {
+            case BleConstants.TpsSet_ReadChange_LnoChange_T1: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 1) {
                         mHandler = _SetaFragment_Tab12.cHandler;
                         if (mHandler != null) {
                             Message msgC010_1 = mHandler.obtainMessage();
-                            msgC010_1.arg1 = 0xC020;
+                            msgC010_1.arg1 = BleConstants.TpsSet_ReadChange_LnoChange_T1;
                             msgC010_1.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC010_1);
                         }
@@ -2021,7 +2022,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab22.cHandler;
                         if (mHandler != null) {
                             Message msgC010_2 = mHandler.obtainMessage();
-                            msgC010_2.arg1 = 0xC020;
+                            msgC010_2.arg1 = BleConstants.TpsSet_ReadChange_LnoChange_T1;
                             msgC010_2.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC010_2);
                         }
@@ -2029,13 +2030,13 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0xC030: {
+            case BleConstants.TpsSet_ReadChange_LnoChange_T2: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 2) {
                         mHandler = _SetaFragment_Tab13.cHandler;
                         if (mHandler != null) {
                             Message msgC010_1 = mHandler.obtainMessage();
-                            msgC010_1.arg1 = 0xC030;
+                            msgC010_1.arg1 = BleConstants.TpsSet_ReadChange_LnoChange_T2;
                             msgC010_1.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC010_1);
                         }
@@ -2045,7 +2046,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab23.cHandler;
                         if (mHandler != null) {
                             Message msgC010_2 = mHandler.obtainMessage();
-                            msgC010_2.arg1 = 0xC030;
+                            msgC010_2.arg1 = BleConstants.TpsSet_ReadChange_LnoChange_T2;
                             msgC010_2.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC010_2);
                         }
@@ -2055,7 +2056,7 @@ public class for_mHandler extends _MainActivity {
             }
             // The display change goes to whichever sub-tab is showing, chosen like 0x1700. The
             // bundle key seta_ReadChange_Display is kept unchanged.
-            case 0xC100: {
+            case BleConstants.TpsSet_ReadChange_Display: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0) {
                     switch (_SetaActivity_Tab1.getTabPositon_ST1()) {
@@ -2063,7 +2064,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab11.cHandler;
                             if (mHandler != null) {
                                 Message msgC100_1 = mHandler.obtainMessage();
-                                msgC100_1.arg1 = 0xC100;
+                                msgC100_1.arg1 = BleConstants.TpsSet_ReadChange_Display;
                                 Bundle ndataC100_1 = new Bundle();
                                 ndataC100_1.putByteArray("seta_ReadChange_Display", ndata.getByteArray("seta_ReadChange_Display"));
                                 msgC100_1.setData(ndataC100_1);
@@ -2075,7 +2076,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab12.cHandler;
                             if (mHandler != null) {
                                 Message msgC100_1 = mHandler.obtainMessage();
-                                msgC100_1.arg1 = 0xC100;
+                                msgC100_1.arg1 = BleConstants.TpsSet_ReadChange_Display;
                                 Bundle ndataC100_1 = new Bundle();
                                 ndataC100_1.putByteArray("seta_ReadChange_Display", ndata.getByteArray("seta_ReadChange_Display"));
                                 msgC100_1.setData(ndataC100_1);
@@ -2087,7 +2088,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab13.cHandler;
                             if (mHandler != null) {
                                 Message msgC100_1 = mHandler.obtainMessage();
-                                msgC100_1.arg1 = 0xC100;
+                                msgC100_1.arg1 = BleConstants.TpsSet_ReadChange_Display;
                                 Bundle ndataC100_1 = new Bundle();
                                 ndataC100_1.putByteArray("seta_ReadChange_Display", ndata.getByteArray("seta_ReadChange_Display"));
                                 msgC100_1.setData(ndataC100_1);
@@ -2104,7 +2105,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab21.cHandler;
                             if (mHandler != null) {
                                 Message msgC100_2 = mHandler.obtainMessage();
-                                msgC100_2.arg1 = 0xC100;
+                                msgC100_2.arg1 = BleConstants.TpsSet_ReadChange_Display;
                                 Bundle ndataC100_2 = new Bundle();
                                 ndataC100_2.putByteArray("seta_ReadChange_Display", ndata.getByteArray("seta_ReadChange_Display"));
                                 msgC100_2.setData(ndataC100_2);
@@ -2116,7 +2117,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab22.cHandler;
                             if (mHandler != null) {
                                 Message msgC100_2 = mHandler.obtainMessage();
-                                msgC100_2.arg1 = 0xC100;
+                                msgC100_2.arg1 = BleConstants.TpsSet_ReadChange_Display;
                                 Bundle ndataC100_2 = new Bundle();
                                 ndataC100_2.putByteArray("seta_ReadChange_Display", ndata.getByteArray("seta_ReadChange_Display"));
                                 msgC100_2.setData(ndataC100_2);
@@ -2128,7 +2129,7 @@ public class for_mHandler extends _MainActivity {
                             mHandler = _SetaFragment_Tab23.cHandler;
                             if (mHandler != null) {
                                 Message msgC100_2 = mHandler.obtainMessage();
-                                msgC100_2.arg1 = 0xC100;
+                                msgC100_2.arg1 = BleConstants.TpsSet_ReadChange_Display;
                                 Bundle ndataC100_2 = new Bundle();
                                 ndataC100_2.putByteArray("seta_ReadChange_Display", ndata.getByteArray("seta_ReadChange_Display"));
                                 msgC100_2.setData(ndataC100_2);
@@ -2142,13 +2143,13 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0xC110: {
+            case BleConstants.TpsSet_ReadChange_Continue_Head: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                         mHandler = _SetaFragment_Tab11.cHandler;
                         if (mHandler != null) {
                             Message msgC110_1 = mHandler.obtainMessage();
-                            msgC110_1.arg1 = 0xC110;
+                            msgC110_1.arg1 = BleConstants.TpsSet_ReadChange_Continue_Head;
                             msgC110_1.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC110_1);
                         }
@@ -2158,7 +2159,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab21.cHandler;
                         if (mHandler != null) {
                             Message msgC110_2 = mHandler.obtainMessage();
-                            msgC110_2.arg1 = 0xC110;
+                            msgC110_2.arg1 = BleConstants.TpsSet_ReadChange_Continue_Head;
                             msgC110_2.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC110_2);
                         }
@@ -2166,14 +2167,14 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0xC111: {
+            case BleConstants.TpsSet_ReadChange_WriteRepeater_Head: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 0) {
                         mHandler = _SetaFragment_Tab11.cHandler;
                         if (mHandler != null) {
                             Message msgC111_1 = mHandler.obtainMessage();
-                            msgC111_1.arg1 = 0xC111;
+                            msgC111_1.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_Head;
                             Bundle ndataC111_1 = new Bundle();
                             ndataC111_1.putByteArray("seta_ReadChange_WriteRepeater_Head", ndata.getByteArray("seta_ReadChange_WriteRepeater_Head"));
                             msgC111_1.setData(ndataC111_1);
@@ -2185,7 +2186,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab21.cHandler;
                         if (mHandler != null) {
                             Message msgC111_2 = mHandler.obtainMessage();
-                            msgC111_2.arg1 = 0xC111;
+                            msgC111_2.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_Head;
                             Bundle ndataC111_2 = new Bundle();
                             ndataC111_2.putByteArray("seta_ReadChange_WriteRepeater_Head", ndata.getByteArray("seta_ReadChange_WriteRepeater_Head"));
                             msgC111_2.setData(ndataC111_2);
@@ -2195,13 +2196,13 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0xC120: {
+            case BleConstants.TpsSet_ReadChange_Continue_T1: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 1) {
                         mHandler = _SetaFragment_Tab12.cHandler;
                         if (mHandler != null) {
                             Message msgC120_1 = mHandler.obtainMessage();
-                            msgC120_1.arg1 = 0xC120;
+                            msgC120_1.arg1 = BleConstants.TpsSet_ReadChange_Continue_T1;
                             msgC120_1.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC120_1);
                         }
@@ -2211,7 +2212,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab22.cHandler;
                         if (mHandler != null) {
                             Message msgC120_2 = mHandler.obtainMessage();
-                            msgC120_2.arg1 = 0xC120;
+                            msgC120_2.arg1 = BleConstants.TpsSet_ReadChange_Continue_T1;
                             msgC120_2.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC120_2);
                         }
@@ -2219,14 +2220,14 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0xC121: {
+            case BleConstants.TpsSet_ReadChange_WriteRepeater_T1: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 1) {
                         mHandler = _SetaFragment_Tab12.cHandler;
                         if (mHandler != null) {
                             Message msgC121_1 = mHandler.obtainMessage();
-                            msgC121_1.arg1 = 0xC121;
+                            msgC121_1.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_T1;
                             Bundle ndataC121_1 = new Bundle();
                             ndataC121_1.putByteArray("seta_ReadChange_WriteRepeater_T1", ndata.getByteArray("seta_ReadChange_WriteRepeater_T1"));
                             msgC121_1.setData(ndataC121_1);
@@ -2238,7 +2239,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab22.cHandler;
                         if (mHandler != null) {
                             Message msgC121_2 = mHandler.obtainMessage();
-                            msgC121_2.arg1 = 0xC121;
+                            msgC121_2.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_T1;
                             Bundle ndataC121_2 = new Bundle();
                             ndataC121_2.putByteArray("seta_ReadChange_WriteRepeater_T1", ndata.getByteArray("seta_ReadChange_WriteRepeater_T1"));
                             msgC121_2.setData(ndataC121_2);
@@ -2248,13 +2249,13 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0xC130: {
+            case BleConstants.TpsSet_ReadChange_Continue_T2: {
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 2) {
                         mHandler = _SetaFragment_Tab13.cHandler;
                         if (mHandler != null) {
                             Message msgC130_1 = mHandler.obtainMessage();
-                            msgC130_1.arg1 = 0xC130;
+                            msgC130_1.arg1 = BleConstants.TpsSet_ReadChange_Continue_T2;
                             msgC130_1.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC130_1);
                         }
@@ -2264,7 +2265,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab23.cHandler;
                         if (mHandler != null) {
                             Message msgC130_2 = mHandler.obtainMessage();
-                            msgC130_2.arg1 = 0xC130;
+                            msgC130_2.arg1 = BleConstants.TpsSet_ReadChange_Continue_T2;
                             msgC130_2.arg2 = msg.arg2;
                             mHandler.sendMessage(msgC130_2);
                         }
@@ -2272,14 +2273,14 @@ public class for_mHandler extends _MainActivity {
                 }
                 break;
             }
-            case 0xC131: {
+            case BleConstants.TpsSet_ReadChange_WriteRepeater_T2: {
                 ndata = msg.getData();
                 if (_Seta.getTabPositon_ST() == 0) {
                     if (_SetaActivity_Tab1.getTabPositon_ST1() == 2) {
                         mHandler = _SetaFragment_Tab13.cHandler;
                         if (mHandler != null) {
                             Message msgC131_1 = mHandler.obtainMessage();
-                            msgC131_1.arg1 = 0xC131;
+                            msgC131_1.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_T2;
                             Bundle ndataC131_1 = new Bundle();
                             ndataC131_1.putByteArray("seta_ReadChange_WriteRepeater_T2", ndata.getByteArray("seta_ReadChange_WriteRepeater_T2"));
                             msgC131_1.setData(ndataC131_1);
@@ -2291,7 +2292,7 @@ public class for_mHandler extends _MainActivity {
                         mHandler = _SetaFragment_Tab23.cHandler;
                         if (mHandler != null) {
                             Message msgC131_2 = mHandler.obtainMessage();
-                            msgC131_2.arg1 = 0xC131;
+                            msgC131_2.arg1 = BleConstants.TpsSet_ReadChange_WriteRepeater_T2;
                             Bundle ndataC131_2 = new Bundle();
                             ndataC131_2.putByteArray("seta_ReadChange_WriteRepeater_T2", ndata.getByteArray("seta_ReadChange_WriteRepeater_T2"));
                             msgC131_2.setData(ndataC131_2);
@@ -2303,16 +2304,16 @@ public class for_mHandler extends _MainActivity {
             }
             // Answered immediately through Utils.bSend tagged 0xCCB5. No state in this class
             // changes.
-            case 0xCCB5:
-                Utils.bSend(TAG, "_g.speed", 3, new int[]{0xCCB5}, new int[]{30}, new String[]{""}, new byte[][]{{0}});
+            case BleConstants.speed:
+                Utils.bSend(TAG, "_g.speed", 3, new int[]{BleConstants.speed}, new int[]{30}, new String[]{""}, new byte[][]{{0}});
                 break;
 
             // forwarded to every screen whose handler and context are alive
-            case 0xCCFD:
+            case BleConstants.Suspend_Goto:
             // Only the code is rebroadcast, with arg2 and the bundle dropped. A screen receives it
             // only when both its handler and its context are set.
-            case 0xCCFE:
-            case 0xCCFF: {
+            case BleConstants.Suspend_LowBatt:
+            case BleConstants.Suspend_Count: {
                 mHandler = _MainActivity.cHandler;
                 if(mHandler != null && _MainActivity.mContext != null) {
                     Message msgMain = mHandler.obtainMessage();
@@ -2365,11 +2366,11 @@ public class for_mHandler extends _MainActivity {
                 break;
             }
             // Manual data for trailer 1 goes to Tab12, whose handler must exist.
-            case 0xCD10: {
+            case BleConstants.Car_T1_ManualGo: {
                 ndata = msg.getData();
                 mHandler = _CarFragment_Tab12.cHandler;
                 Message msg4 = mHandler.obtainMessage();
-                msg4.arg1 = 0xCD10;
+                msg4.arg1 = BleConstants.Car_T1_ManualGo;
                 Bundle ndata5 = new Bundle();
                 ndata5.putByteArray("t1_ManualGo_data", ndata.getByteArray("t1_ManualGo_data"));
                 msg4.setData(ndata5);
@@ -2377,7 +2378,7 @@ public class for_mHandler extends _MainActivity {
                 break;
             }
             // warning
-            case 0xFE00: {
+            case BleConstants.warning: {
 
                 // A warning frame dismisses the start progress dialog exactly once. Setting it to
                 // null means only the first warning after start sets __first. Any later warning

@@ -25,6 +25,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
@@ -99,7 +100,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
                 for (int i = 0; i < mv_Press.length; i++)
                     tmv_Press[i] = (byte)(mv_Press[i] & 0xFF);
 
-                Utils.bSend(new int[] {10768},
+                Utils.bSend(new int[] {BleConstants.OnOff_saveInfo},
                         new int[] {0},
                         new String[] {"mv_Onoff_data"},
                         new byte[][] { tmv_Press });
@@ -137,7 +138,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
 
                 // arg1 carries the message code. Other codes are ignored.
                 switch (msg.arg1) {
-                    case (10752): {
+                    case (BleConstants.OnOff_setInfo): {
                         // The array needs at least 7 bytes. Byte 0 is skipped and bytes 1 to 6
                         // fill mv_Press. Bytes are stored as 0 to 255, so 0xAA is kept as 0xAA
                         // and the & 0xFF checks elsewhere still see it as 0xAA.
@@ -149,7 +150,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
                     }
                     break;
 
-                    case (10768): {
+                    case (BleConstants.OnOff_saveInfo): {
                         // Reply to the 10768 send: arg2 1 shows a success toast, arg2 2 shows a
                         // failure toast, and any other value shows nothing.
                         if (msg.arg2 == 1)
@@ -194,7 +195,7 @@ public class _OnoffFragment_Tab11 extends Fragment {
                                                                 public void afterDelay() {
                                                                     Handler bHhandler = _MainActivity.bHandler;
                                                                     Message msg3 = bHhandler.obtainMessage();
-                                                                    msg3.arg1 = 10752;
+                                                                    msg3.arg1 = BleConstants.OnOff_setInfo;
                                                                     bHhandler.sendMessage(msg3);
                                                                 }
                                                             });

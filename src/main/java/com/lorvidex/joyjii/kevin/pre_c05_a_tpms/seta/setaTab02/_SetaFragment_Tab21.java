@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
@@ -219,7 +220,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             public void onClick(View V) {
                 // Closed by case 8208 of cHandler when the reply arrives.
                 go21Progress = setProgress(go21Progress, mCtx, _l.get("w_Reading"));
-                bSend(TAG, "onCreate_Ready", 3, new int[]{8208}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_Ready", 3, new int[]{BleConstants.TpsSet_WoLnoGo}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
@@ -228,7 +229,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             public void onClick(View V) {
                 // Every bSend passes four parallel arrays with one entry per code, so two codes
                 // here mean two entries in each array.
-                bSend(TAG, "onCreate_Lno change", 3, new int[]{8464, 49152}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                bSend(TAG, "onCreate_Lno change", 3, new int[]{BleConstants.TpsSet_WoHeadLnoChange, BleConstants.TpsSet_ReadChange_LnoChange}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 // Shows the Lno from the last display reply; it stays 0 until one arrives.
                 readLabel.setText(String.format("read : %3d", Lno));
                 changeLabel.setText("change :   ");
@@ -239,7 +240,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         rootView.findViewById(R.id.imageView_s21e3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_mode change", 3, new int[]{8465, 7680}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                bSend(TAG, "onCreate_mode change", 3, new int[]{BleConstants.TpsSet_WoHeadModeChange, BleConstants.TpsSet_ReadChange_ModeChange_display}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 // The spinner is only editable in this step; replies 8448 and 7936 disable it
                 // again.
                 modeSpinner.setEnabled(true);
@@ -266,7 +267,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                 }
                 // Closed by case 7696 of cHandler.
                 change21Progress = setProgress(change21Progress, mCtx, _l.get("w_Changing"));
-                bSend(TAG, "onCreate_change", 3, new int[]{7696}, new int[]{0}, new String[]{"ModeInfo"}, new byte[][]{mode});
+                bSend(TAG, "onCreate_change", 3, new int[]{BleConstants.TpsSet_ReadChange_ModeChange}, new int[]{0}, new String[]{"ModeInfo"}, new byte[][]{mode});
 
             }
         });
@@ -274,7 +275,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         rootView.findViewById(R.id.imageView_s21e5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_done", 3, new int[]{5120}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_done", 3, new int[]{BleConstants.TpsSet_Disp}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                 pageScene(1);
             }
         });
@@ -290,7 +291,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                     change21Progress = setProgress(change21Progress, mCtx, _l.get("w_Changing"));
                     // Sends the current Lno and the new Nno as a pair; the reply is handled as
                     // case 49168.
-                    bSend(TAG, "onCreate_change", 3, new int[]{49168}, new int[]{0}, new String[]{"ChangeLno"}, new byte[][]{{Lno, Nno}});
+                    bSend(TAG, "onCreate_change", 3, new int[]{BleConstants.TpsSet_ReadChange_LnoChange_Head}, new int[]{0}, new String[]{"ChangeLno"}, new byte[][]{{Lno, Nno}});
                 } else {
                     warning_P(mCtx, _l.get("p_warning"), _l.get("p_notselectedlno"), "", "", "");
                 }
@@ -301,21 +302,21 @@ public class _SetaFragment_Tab21 extends Fragment {
         rootView.findViewById(R.id.imageView_s21e8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_continue", 3, new int[]{49424}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_continue", 3, new int[]{BleConstants.TpsSet_ReadChange_Continue_Head}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e7writerepeater).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_repeater", 3, new int[]{49425, 6144}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                bSend(TAG, "onCreate_repeater", 3, new int[]{BleConstants.TpsSet_ReadChange_WriteRepeater_Head, BleConstants.TpsSet_WriteRepeater_Disp1}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_rc_truckselect", 3, new int[]{49425}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_rc_truckselect", 3, new int[]{BleConstants.TpsSet_ReadChange_WriteRepeater_Head}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
@@ -324,28 +325,28 @@ public class _SetaFragment_Tab21 extends Fragment {
             public void onClick(View V) {
                 // Closed by case 6160 of cHandler.
                 autowrite21Progress = setProgress(autowrite21Progress, mCtx, "auto write ...");
-                bSend(TAG, "onCreate_truckselect", 3, new int[]{6160}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_truckselect", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Head}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e72).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_busselect", 3, new int[]{6176}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_busselect", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Bus}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e73).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_trailerselect", 3, new int[]{6192}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_trailerselect", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e74).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_t1main", 3, new int[]{7184, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                bSend(TAG, "onCreate_t1main", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1Main, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(91);
             }
         });
@@ -353,7 +354,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         rootView.findViewById(R.id.imageView_s21e74sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_tisub", 3, new int[]{7185, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                bSend(TAG, "onCreate_tisub", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1Sub, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(92);
             }
         });
@@ -364,7 +365,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                 // Closed by case 6929, which also handles the same code from the sub button and
                 // from the 7b buttons.
                 repeatergo21Progress = setProgress(repeatergo21Progress, mCtx, _l.get("w_Write Repeater"));
-                bSend(TAG, "onCreate_t1go", 3, new int[]{6945}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_t1go", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1Go}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
@@ -372,14 +373,14 @@ public class _SetaFragment_Tab21 extends Fragment {
             @Override
             public void onClick(View V) {
                 repeatergo21Progress = setProgress(repeatergo21Progress, mCtx, _l.get("w_Write Repeater"));
-                bSend(TAG, "onCreate_t1go", 3, new int[]{6945}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_t1go", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1Go}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e76).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_status", 3, new int[]{7168}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_status", 3, new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
         rootView.findViewById(R.id.imageView_s21e77).setOnClickListener(new View.OnClickListener() {
@@ -394,21 +395,21 @@ public class _SetaFragment_Tab21 extends Fragment {
         rootView.findViewById(R.id.imageView_s21e79).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_retry", 3, new int[]{6432}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_retry", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Retry}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e78).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_manual", 3, new int[]{6656}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_manual", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Manual_Selection}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s21e7a_main).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_status", 3, new int[]{6672, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                bSend(TAG, "onCreate_status", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Manual_Selected_Main, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(101);
             }
         });
@@ -416,7 +417,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         rootView.findViewById(R.id.imageView_s21e7a_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_status", 3, new int[]{6688, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                bSend(TAG, "onCreate_status", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Manual_Selected_Sub, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(102);
             }
         });
@@ -425,7 +426,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             @Override
             public void onClick(View V) {
                 repeatergo21Progress = setProgress(repeatergo21Progress, mCtx, _l.get("w_Write Repeater"));
-                bSend(TAG, "onCreate_status", 3, new int[]{6929}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_status", 3, new int[]{BleConstants.TpsSet_WriteRepeater_HeadGo}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
@@ -433,7 +434,7 @@ public class _SetaFragment_Tab21 extends Fragment {
             @Override
             public void onClick(View V) {
                 repeatergo21Progress = setProgress(repeatergo21Progress, mCtx, _l.get("w_Write Repeater"));
-                bSend(TAG, "onCreate_status", 3, new int[]{6929}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_status", 3, new int[]{BleConstants.TpsSet_WriteRepeater_HeadGo}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
@@ -448,7 +449,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         rootView.findViewById(R.id.imageView_s21e7c_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View V) {
-                bSend(TAG, "onCreate_status", 3, new int[]{6656}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                bSend(TAG, "onCreate_status", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Manual_Selection}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
@@ -461,7 +462,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                 if (rootView == null) return;
                 final Bundle ndata = new Bundle();
                 switch (msg.arg1) {
-                    case 8208:
+                    case BleConstants.TpsSet_WoLnoGo:
                         // Dismissed before the branch so the dialog closes on both outcomes. Only
                         // arg2 2 is a failed read. Any other value counts as success and requests
                         // 8448, whose reply fills the labels and moves to page 2.
@@ -470,12 +471,12 @@ public class _SetaFragment_Tab21 extends Fragment {
                         if (msg.arg2 == 2) {
                             warning_P(mCtx, _l.get("p_warning"), _l.get("w_Failed in read without L-NO"), "", "", "");
                         } else {
-                            bSend(TAG, "cHandler_go SUCCESS", 3, new int[]{8448}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            bSend(TAG, "cHandler_go SUCCESS", 3, new int[]{BleConstants.TpsSet_WoLnoChange}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             viewToast(mCtx, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
                         }
                         break;
 
-                    case 8448:
+                    case BleConstants.TpsSet_WoLnoChange:
                         byte[] stWoLnoChange = msg.getData().getByteArray("seta_WoLnoChange");
                         // Only this reply updates srcId, which the handler passes to
                         // forLno.forLnoWO_H after every message. The other display replies update
@@ -487,7 +488,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                         pageScene(2);
                         break;
 
-                    case 7936:
+                    case BleConstants.TpsSet_ReadChange_ModeChanged:
                         byte[] stReadChange_ModeChanged = msg.getData().getByteArray("seta_ModeChanged_DispInfo");
                         // Builds a space-separated two-digit hex dump for the log only, e.g. {1,
                         // 0x1F} gives "01 1F ".
@@ -520,7 +521,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                         viewLno_P(mCtx, "TPS Setting - read wo Lno", stReadChange_ModeChanged);
                         break;
 
-                    case 9472:
+                    case BleConstants.TpsSet_WoHeadChange_ModeDisplay:
                         byte[] stWoModeChange = msg.getData().getByteArray("seta_woModeChanged_DispInfo");
                         Lno = stWoModeChange[0];
                         viewLno_T(stWoModeChange, modeSpinner, pressLabel, tempLabel, idLabel, tlcLabel, lnoLabel);
@@ -528,7 +529,7 @@ public class _SetaFragment_Tab21 extends Fragment {
 
                         break;
 
-                    case 7696:
+                    case BleConstants.TpsSet_ReadChange_ModeChange:
                         // Only arg2 of 1 counts as success. It then requests 7936 to refresh the
                         // labels and moves to page 4.
                         change21Progress = dismissProgress(change21Progress);
@@ -536,12 +537,12 @@ public class _SetaFragment_Tab21 extends Fragment {
                             viewToast(mCtx, _l.get("m_fail"), Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         } else {
                             viewToast(mCtx, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
-                            bSend(TAG, "cHandler_changed MODE SUCCESS", 3, new int[]{7936}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            bSend(TAG, "cHandler_changed MODE SUCCESS", 3, new int[]{BleConstants.TpsSet_ReadChange_ModeChanged}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             pageScene(4);
                         }
                         break;
 
-                    case 49425:
+                    case BleConstants.TpsSet_ReadChange_WriteRepeater_Head:
                         byte[] stReadChange_WriteRepeater_Head = msg.getData().getByteArray("seta_ReadChange_WriteRepeater_Head");
                         iLog(TAG, "cHandler_g.TpsSet_ReadChange_WriteRepeater_Head", 5, stReadChange_WriteRepeater_Head.length + "]");
                         // Byte 0 is the outcome. 1 lists duplicate sensor IDs, 0 means saved, and
@@ -598,7 +599,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                         }
                         break;
 
-                    case 6929:
+                    case BleConstants.TpsSet_WriteRepeater_HeadGo:
                         // Closed before reading the reply so every outcome clears the dialog. Byte
                         // 0 of 2 warns, and byte 0 of 1 picks page 111 or 112 from byte 1. Other
                         // combinations change nothing else.
@@ -616,11 +617,11 @@ public class _SetaFragment_Tab21 extends Fragment {
                         }
                         break;
 
-                    case 6400:
-                    case 6432:
+                    case BleConstants.TpsSet_WriteRepeater_Result:
+                    case BleConstants.TpsSet_WriteRepeater_Retry:
                         // 6400 and 6432 carry the same layout under different bundle keys, so the
                         // key is chosen from arg1.
-                        byte[] WriteRepeater_Result = (msg.arg1 == 6400) ? msg.getData().getByteArray("seta_WriteRepeater_Result") : msg.getData().getByteArray("seta_WriteRepeater_Retry");
+                        byte[] WriteRepeater_Result = (msg.arg1 == BleConstants.TpsSet_WriteRepeater_Result) ? msg.getData().getByteArray("seta_WriteRepeater_Result") : msg.getData().getByteArray("seta_WriteRepeater_Retry");
 
                         // Bytes 0 and 1 select pages 80 to 85. Every pair except (1,1) and (1,0)
                         // shows the failure warning first, and any other pair leaves the page as
@@ -644,7 +645,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                         }
                         break;
 
-                    case 49408:
+                    case BleConstants.TpsSet_ReadChange_Display:
                         byte[] stReadChange_Display = msg.getData().getByteArray("seta_ReadChange_Display");
                         Lno = stReadChange_Display[0];
                         viewLno_T(stReadChange_Display, modeSpinner, pressLabel, tempLabel, idLabel, tlcLabel, lnoLabel);
@@ -652,7 +653,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                         viewLno_C(mCtx, stReadChange_Display, lineLabel1, lineLabel2, lineLabel3, lineLabel4);
                         break;
 
-                    case 49168:
+                    case BleConstants.TpsSet_ReadChange_LnoChange_Head:
                         // arg2 2 fails and 1 succeeds; any other value only closes the dialog.
                         // Success requests 49408 so the display and line labels refresh.
                         change21Progress = dismissProgress(change21Progress);
@@ -660,7 +661,7 @@ public class _SetaFragment_Tab21 extends Fragment {
                             viewToast(mCtx, _l.get("m_fail"), Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         } else if (msg.arg2 == 1) {
                             viewToast(mCtx, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
-                            bSend(TAG, "cHandler_change SUCCESS", 3, new int[]{49408}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            bSend(TAG, "cHandler_change SUCCESS", 3, new int[]{BleConstants.TpsSet_ReadChange_Display}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             // Role 0 and any role whose low eight bits are all ones, such as -1 as
                             // a byte or 255, both lead to page 60. Any role not listed only gets
                             // the toast and the refresh request.
@@ -674,42 +675,42 @@ public class _SetaFragment_Tab21 extends Fragment {
                         }
                         break;
 
-                    case 49424:
+                    case BleConstants.TpsSet_ReadChange_Continue_Head:
                         // Any arg2 other than 2 counts as success: it sends 8192 and returns to
                         // page 1.
                         if (msg.arg2 == 2) {
                             viewToast(mCtx, "Maximum Limit Reached!", Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         } else {
-                            bSend(TAG, "cHandler_continue", 3, new int[]{8192}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            bSend(TAG, "cHandler_continue", 3, new int[]{BleConstants.TpsSet_WoLnoDisp}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             pageScene(1);
                         }
                         break;
 
-                    case 6160:
+                    case BleConstants.TpsSet_WriteRepeater_Head:
                         autowrite21Progress = dismissProgress(autowrite21Progress);
 
                         // Only arg2 1 chains the next request, 6400, whose reply is handled by the
                         // 6400/6432 case.
                         if (msg.arg2 == 1) {
-                            bSend(TAG, "cHandler_WriteRepeater_Head", 3, new int[]{6400}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            bSend(TAG, "cHandler_WriteRepeater_Head", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Result}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         } else if (msg.arg2 == 2) {
                             warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         }
                         break;
 
-                    case 6176:
+                    case BleConstants.TpsSet_WriteRepeater_Bus:
                         if (msg.arg2 == 2) {
                             warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         }
                         break;
 
-                    case 6192:
+                    case BleConstants.TpsSet_WriteRepeater_T1:
                         if (msg.arg2 == 2) {
                             warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         }
                         break;
 
-                    case 6656:
+                    case BleConstants.TpsSet_WriteRepeater_Manual_Selection:
                         iLog(TAG, "cHandler_g.TpsSet_WriteRepeater_Manual_Selection", 5, "Here is   ---------------   1a00 [" + msg.arg2 + "]");
                         // arg2 1 and 2 go to pages 91 and 92. 3 goes to 92 for role 1 and to 93
                         // otherwise. Other values keep the current page.
@@ -767,7 +768,7 @@ public class _SetaFragment_Tab21 extends Fragment {
         super.onResume();
         // The two codes are only sent when the tab position is 0.
         if (_SetaActivity_Tab2.getTabPositon_ST2() == 0) {
-            bSend(TAG, "onResume", 3, new int[]{5120, 5152}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+            bSend(TAG, "onResume", 3, new int[]{BleConstants.TpsSet_Disp, BleConstants.TpsSet_ReadWoLno}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
 
         }
         pageScene(1);

@@ -18,6 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
@@ -159,7 +160,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                 go22Progress = Utils.setProgress(go22Progress, mCtx, _l.get("w_Reading"));
                 // Read starts a chain: the 8208 reply requests 8448, whose reply fills the fields
                 // and moves to page 2.
-                int[] tab2_g = {8208};
+                int[] tab2_g = {BleConstants.TpsSet_WoLnoGo};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -185,7 +186,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             public void onClick(View view) {
                 // No reply case handles 8481. The spinner is enabled right away and the page moves
                 // to 3 without waiting.
-                int[] tab2_g = {8481};
+                int[] tab2_g = {BleConstants.TpsSet_WoT1ModeChange};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -212,7 +213,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                 change22Progress = Utils.setProgress(change22Progress, mCtx, _l.get("w_Changing"));
                 // The 7696 reply counts as success only when arg2 is 1. It then requests 7936 and
                 // moves to page 4.
-                int[] tab2_g = {7696};
+                int[] tab2_g = {BleConstants.TpsSet_ReadChange_ModeChange};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {"ModeInfo"};
                 byte[][] tab2gBuffer = {mode};
@@ -224,7 +225,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {9472};
+                int[] tab2_g = {BleConstants.TpsSet_WoHeadChange_ModeDisplay};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -244,7 +245,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                     change22Progress = Utils.setProgress(change22Progress, mCtx, _l.get("w_Changing"));
                     // Two commands go out in order: 49152 with no payload, then 49184 carrying
                     // {source Lno, target Nno}. Only 49184 has a reply case.
-                    int[] tab2_g = {49152, 49184};
+                    int[] tab2_g = {BleConstants.TpsSet_ReadChange_LnoChange, BleConstants.TpsSet_ReadChange_LnoChange_T1};
                     int[] tab2_reqcode = {0, 0};
                     String[] tab2_gKey = {"", "ChangeLno"};
                     byte[][] tab2gBuffer = {{0}, {Lno, Nno}};
@@ -258,7 +259,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {49440};
+                int[] tab2_g = {BleConstants.TpsSet_ReadChange_Continue_T1};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -269,7 +270,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e7).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {49441};
+                int[] tab2_g = {BleConstants.TpsSet_ReadChange_WriteRepeater_T1};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -279,7 +280,7 @@ public class _SetaFragment_Tab22 extends Fragment {
 
                 // After the save command, 49441 is sent again together with 6144, and the page
                 // ends on 7, overriding the page 1 set just above.
-                int[] tab2_rg = {49441, 6144};
+                int[] tab2_rg = {BleConstants.TpsSet_ReadChange_WriteRepeater_T1, BleConstants.TpsSet_WriteRepeater_Disp1};
                 int[] tab2_rreqcode = {0, 0};
                 String[] tab2_rgKey = {"", ""};
                 byte[][] tab2rgBuffer = {{0}, {0}};
@@ -291,7 +292,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e71).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {6160};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_Head};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -302,7 +303,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e72).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {6176};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_Bus};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -313,7 +314,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e73).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {6192};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_T1};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -326,7 +327,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             public void onClick(View view) {
                 // 7184 here and 7185 in the sub button each precede 6912. Only the page shown next
                 // differs, 91 or 92.
-                int[] tab2_g = {7184, 6912};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_T1Main, BleConstants.TpsSet_WriteRepeater_Disp2};
                 int[] tab2_reqcode = {0, 0};
                 String[] tab2_gKey = {"", ""};
                 byte[][] tab2gBuffer = {{0}, {0}};
@@ -338,7 +339,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e74sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {7185, 6912};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_T1Sub, BleConstants.TpsSet_WriteRepeater_Disp2};
                 int[] tab2_reqcode = {0, 0};
                 String[] tab2_gKey = {"", ""};
                 byte[][] tab2gBuffer = {{0}, {0}};
@@ -353,7 +354,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                 // Both repeater buttons send the same 6945. Its reply dismisses this dialog and
                 // picks page 10 or 11.
                 repeatergo22Progress = Utils.setProgress(repeatergo22Progress, mCtx, _l.get("w_Write Repeater"));
-                int[] tab2_g = {6945};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_T1Go};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -365,7 +366,7 @@ public class _SetaFragment_Tab22 extends Fragment {
             @Override
             public void onClick(View view) {
                 repeatergo22Progress = Utils.setProgress(repeatergo22Progress, mCtx, _l.get("w_Write Repeater"));
-                int[] tab2_g = {6945};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_T1Go};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -376,7 +377,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e76).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {7168};
+                int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_TrailerStatus};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -387,7 +388,7 @@ public class _SetaFragment_Tab22 extends Fragment {
         rootView.findViewById(R.id.imageView_s22e77).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int[] tab2_g = {49408};
+                int[] tab2_g = {BleConstants.TpsSet_ReadChange_Display};
                 int[] tab2_reqcode = {0};
                 String[] tab2_gKey = {""};
                 byte[][] tab2gBuffer = {{0}};
@@ -407,11 +408,11 @@ public class _SetaFragment_Tab22 extends Fragment {
                 // msg.arg1 is the command code of the reply, matching the code sent. In most cases
                 // arg2 of 2 means failure.
                 switch (msg.arg1) {
-                    case 6160:
+                    case BleConstants.TpsSet_WriteRepeater_Head:
                         if (msg.arg2 == 2) {
                             Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         } else {
-                            int[] tab2_g = {7168};
+                            int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_TrailerStatus};
                             int[] tab2_reqcode = {0};
                             String[] tab2_gKey = {""};
                             byte[][] tab2gBuffer = {{0}};
@@ -419,11 +420,11 @@ public class _SetaFragment_Tab22 extends Fragment {
                             pageScene(8);
                         }
                         break;
-                    case 6176:
+                    case BleConstants.TpsSet_WriteRepeater_Bus:
                         if (msg.arg2 == 2) {
                             Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         } else {
-                            int[] tab2_g = {7168};
+                            int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_TrailerStatus};
                             int[] tab2_reqcode = {0};
                             String[] tab2_gKey = {""};
                             byte[][] tab2gBuffer = {{0}};
@@ -431,11 +432,11 @@ public class _SetaFragment_Tab22 extends Fragment {
                             pageScene(8);
                         }
                         break;
-                    case 6192:
+                    case BleConstants.TpsSet_WriteRepeater_T1:
                         if (msg.arg2 == 2) {
                             Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         } else {
-                            int[] tab2_g = {7168};
+                            int[] tab2_g = {BleConstants.TpsSet_WriteRepeater_TrailerStatus};
                             int[] tab2_reqcode = {0};
                             String[] tab2_gKey = {""};
                             byte[][] tab2gBuffer = {{0}};
@@ -444,7 +445,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                             Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3, tab2_g, tab2_reqcode, tab2_gKey, tab2gBuffer);
                         }
                         break;
-                    case 6945:
+                    case BleConstants.TpsSet_WriteRepeater_T1Go:
                         repeatergo22Progress = Utils.dismissProgress(repeatergo22Progress);
                         bundle = msg.getData();
                         stReceive = bundle.getByteArray("seta_WriteRepeater_T1Go");
@@ -493,7 +494,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                             doneFlag = true;
                         }
                         break;
-                    case 7168:
+                    case BleConstants.TpsSet_WriteRepeater_TrailerStatus:
                         bundle = msg.getData();
                         stReceive = bundle.getByteArray("seta_WriteR_Trailerstatus");
                         Utils.iLog(TAG, "TpsSet_WriteRepeater_TrailerStatus", 1, "[" + stReceive.length + "]");
@@ -509,11 +510,11 @@ public class _SetaFragment_Tab22 extends Fragment {
                             pageScene(80);
                         }
                         break;
-                    case 7696:
+                    case BleConstants.TpsSet_ReadChange_ModeChange:
                         change22Progress = Utils.dismissProgress(change22Progress);
                         if (msg.arg2 == 1) {
                             Utils.viewToast(mCtx, _l.get("m_success"), 0, Color.GREEN, Gravity.TOP, 900);
-                            int[] tab2_g = {7936};
+                            int[] tab2_g = {BleConstants.TpsSet_ReadChange_ModeChanged};
                             int[] tab2_reqcode = {0};
                             String[] tab2_gKey = {""};
                             byte[][] tab2gBuffer = {{0}};
@@ -524,7 +525,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                             Utils.viewToast(mCtx, _l.get("m_fail"), 0, Color.RED, Gravity.TOP, 900);
                         }
                         break;
-                    case 7936:
+                    case BleConstants.TpsSet_ReadChange_ModeChanged:
                         bundle = msg.getData();
                         stReceive = bundle.getByteArray("seta_ModeChanged_DispInfo");
                         StringBuilder infoHex1 = new StringBuilder(stReceive.length);
@@ -569,13 +570,13 @@ public class _SetaFragment_Tab22 extends Fragment {
                         Utils.viewLno_P(mCtx, "TPS Setting - read wo Lno", stReceive);
 
                         break;
-                    case 8208:
+                    case BleConstants.TpsSet_WoLnoGo:
                         go22Progress = Utils.dismissProgress(go22Progress);
 
                         if (msg.arg2 == 2) {
                             Utils.viewToast(mCtx, _l.get("m_fail"), 0, Color.RED, Gravity.TOP, 900);
                         } else {
-                            int[] tab2_rg = {8448};
+                            int[] tab2_rg = {BleConstants.TpsSet_WoLnoChange};
                             int[] tab2_reqcode = {0};
                             String[] tab2_gKey = {""};
                             byte[][] tab2gBuffer = {{0}};
@@ -583,7 +584,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                             Utils.viewToast(mCtx, _l.get("m_success"), 0, Color.GREEN, Gravity.TOP, 900);
                         }
                         break;
-                    case 8448:
+                    case BleConstants.TpsSet_WoLnoChange:
                         bundle = msg.getData();
                         stReceive = bundle.getByteArray("seta_WoLnoChange");
 
@@ -600,7 +601,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                         pageScene(2);
 
                         break;
-                    case 9472:
+                    case BleConstants.TpsSet_WoHeadChange_ModeDisplay:
                         bundle = msg.getData();
 
                         stReceive = bundle.getByteArray("seta_woModeChanged_DispInfo");
@@ -609,13 +610,13 @@ public class _SetaFragment_Tab22 extends Fragment {
                         Utils.viewLno_T(stReceive, modeSpinner, pressText, tempText, idText, tlcText, lnoText);
                         Utils.viewLno_P(mCtx, "TPS Setting - read wo Lno", stReceive);
                         break;
-                    case 49184:
+                    case BleConstants.TpsSet_ReadChange_LnoChange_T1:
                         change22Progress = Utils.dismissProgress(change22Progress);
                         if (msg.arg2 == 2) {
                             Utils.viewToast(mCtx, _l.get("m_fail"), 0, Color.RED, Gravity.TOP, 900);
                         } else {
                             Utils.viewToast(mCtx, _l.get("m_success"), 0, Color.GREEN, Gravity.TOP, 900);
-                            int[] tab2_g = {49408};
+                            int[] tab2_g = {BleConstants.TpsSet_ReadChange_Display};
                             int[] tab2_reqcode = {0};
                             String[] tab2_gKey = {""};
                             byte[][] tab2gBuffer = {{0}};
@@ -623,7 +624,7 @@ public class _SetaFragment_Tab22 extends Fragment {
                             pageScene(6);
                         }
                         break;
-                    case 49408:
+                    case BleConstants.TpsSet_ReadChange_Display:
                         bundle = msg.getData();
                         stReceive = bundle.getByteArray("seta_ReadChange_Display");
                         change22Progress = Utils.dismissProgress(change22Progress);
@@ -642,14 +643,14 @@ public class _SetaFragment_Tab22 extends Fragment {
                         Utils.viewLno_C(mCtx, stReceive, lnoLabel31, lnoLabel32, lnoLabel33, lnoLabel34);
 
                         break;
-                    case 49440:
+                    case BleConstants.TpsSet_ReadChange_Continue_T1:
                         if (msg.arg2 == 2) {
                             Utils.viewToast(mCtx, "Maximum Limit Reached!", 0, Color.RED, Gravity.TOP, 900);
                         } else {
                             pageScene(1);
                         }
                         break;
-                    case 49441:
+                    case BleConstants.TpsSet_ReadChange_WriteRepeater_T1:
                         byte caseSf = 0;
 
                         bundle = msg.getData();
@@ -749,7 +750,7 @@ public class _SetaFragment_Tab22 extends Fragment {
 
         // The two status commands go out only when this fragment's tab position is 1.
         if (_SetaActivity_Tab2.getTabPositon_ST2() == 1) {
-            Utils.bSend(TAG, "onResume", 3, new int[]{5120, 5152}
+            Utils.bSend(TAG, "onResume", 3, new int[]{BleConstants.TpsSet_Disp, BleConstants.TpsSet_ReadWoLno}
                     , new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
         }
         pageScene(1);

@@ -16,6 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
@@ -159,7 +160,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 			@Override
 			public void onClick(View v){
 				go23Progress = Utils.setProgress(go23Progress,  mCtx,  _l.get("w_Reading"));
-				Utils.bSend(TAG, "onCreate_Ready", 3,  new int[]{0x2010}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_Ready", 3,  new int[]{BleConstants.TpsSet_WoLnoGo}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 		
@@ -175,7 +176,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 		rootView.findViewById(R.id.imageView_s23e3 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_mode change", 3,  new int[]{0x2121}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_mode change", 3,  new int[]{BleConstants.TpsSet_WoT2ModeChange}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 				modeSpinner.setEnabled(true);
 				pageScene(3);
 			}
@@ -194,7 +195,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 				else {mode[1] = 1;}
 				
 				change23Progress = Utils.setProgress(change23Progress,  mCtx,  _l.get("w_Changing"));
-				Utils.bSend(TAG, "onCreate_change", 3,  new int[]{0x1e10}, new int[]{0}, new String[]{"ModeInfo"}, new byte[][]{mode});
+				Utils.bSend(TAG, "onCreate_change", 3,  new int[]{BleConstants.TpsSet_ReadChange_ModeChange}, new int[]{0}, new String[]{"ModeInfo"}, new byte[][]{mode});
 				
 			}
 		});
@@ -204,7 +205,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 			public void onClick(View v){
 				// The page returns to 1 immediately. The 0x2500 reply later only refreshes the
 				// fields.
-				Utils.bSend(TAG, "onCreate_done", 3,  new int[]{0x2500}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_done", 3,  new int[]{BleConstants.TpsSet_WoHeadChange_ModeDisplay}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 				pageScene(1);
 			}
 		});
@@ -224,7 +225,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 					
 					// Both commands go in one call. 0xc030 carries the old line number from the
 					// last reply and the new one typed by the user.
-					Utils.bSend(TAG, "onCreate_change", 3,  new int[]{0xc000, 0xc030}, new int[]{0, 0}, new String[]{"", "ChangeLno"},
+					Utils.bSend(TAG, "onCreate_change", 3,  new int[]{BleConstants.TpsSet_ReadChange_LnoChange, BleConstants.TpsSet_ReadChange_LnoChange_T2}, new int[]{0, 0}, new String[]{"", "ChangeLno"},
 							new byte[][]{{0x00}, {lineNumber, newLineNumber}});
 					} else {
 					Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_notselectedlno"), "", "" ,"");
@@ -235,7 +236,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 		rootView.findViewById(R.id.imageView_s23e8 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_continue", 3,  new int[]{0xc130}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_continue", 3,  new int[]{BleConstants.TpsSet_ReadChange_Continue_T2}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 		
@@ -243,7 +244,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 			@Override
 			public void onClick(View v){
 				// Moves to page 7 at once, without waiting for either reply.
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0xc131, 0x1800}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_ReadChange_WriteRepeater_T2, BleConstants.TpsSet_WriteRepeater_Disp1}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
 				
 				pageScene(7);
 			}
@@ -251,25 +252,25 @@ public class _SetaFragment_Tab23 extends Fragment {
 		rootView.findViewById(R.id.imageView_s23e71 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1810}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_Head}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 		rootView.findViewById(R.id.imageView_s23e72 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1820}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_Bus}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 		rootView.findViewById(R.id.imageView_s23e73 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1830}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_T1}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 		rootView.findViewById(R.id.imageView_s23e74 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1c20, 0x1b00}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_T2Main, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
 				
 				pageScene(91);
 			}
@@ -277,7 +278,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 		rootView.findViewById(R.id.imageView_s23e74sub )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1c21, 0x1b00}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_T2Sub, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
 				
 				pageScene(92);
 			}
@@ -288,7 +289,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 			public void onClick(View v){
 				repeatergo23Progress = Utils.setProgress(repeatergo23Progress,  mCtx,  _l.get("w_Write Repeater"));
 				
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1b31}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_T2Go}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 				// Same command as the sub button, but this one also moves to page 9 before the
 				// reply arrives.
 				pageScene(9);
@@ -298,20 +299,20 @@ public class _SetaFragment_Tab23 extends Fragment {
 			@Override
 			public void onClick(View v){
 				repeatergo23Progress = Utils.setProgress(repeatergo23Progress,  mCtx,  _l.get("w_Write Repeater"));
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1b31}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_T2Go}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 		rootView.findViewById(R.id.imageView_s23e76 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0x1c00}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 		
 		rootView.findViewById(R.id.imageView_s23e77 )  .setOnClickListener(new View.OnClickListener(){
 			@Override
 			public void onClick(View v){
-				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{0xc100}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+				Utils.bSend(TAG, "onCreate_save", 3,  new int[]{BleConstants.TpsSet_ReadChange_Display}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 			}
 		});
 
@@ -326,42 +327,42 @@ public class _SetaFragment_Tab23 extends Fragment {
 				switch (msg.arg1) {
 				// arg2==2 means the selection was rejected, and no follow-up is sent. Otherwise
 				// 0x1c00 is requested, and its reply chooses page 80 to 83.
-				case 0x1810:
+				case BleConstants.TpsSet_WriteRepeater_Head:
 					if(msg.arg2==2){
 						Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
 						break;
 					}
-					Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,  new int[]{0x1c00}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+					Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 					pageScene(8);
 					break;
-				case 0x1820:
+				case BleConstants.TpsSet_WriteRepeater_Bus:
 					if(msg.arg2==2){
 						Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
 						break;
 					}
-					Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,  new int[]{0x1c00}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+					Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 					pageScene(8);
 					break;
-				case 0x1830:
+				case BleConstants.TpsSet_WriteRepeater_T1:
 					if(msg.arg2==2){
 						Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
 						break;
 					}
-					Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,  new int[]{0x1c00}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+					Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,  new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 					pageScene(8);
 					break;
 				// Success chains to 0x2100, whose reply fills the fields and moves to page 2.
-				case 0x2010:
+				case BleConstants.TpsSet_WoLnoGo:
 					go23Progress = Utils.dismissProgress(go23Progress);
 					if(msg.arg2==2){
 						Utils.viewToast(mCtx, _l.get("m_fail"), 0, 0xffff0000, 48, 900);
 					} else {
 						
-						Utils.bSend(TAG, "cHandler_go SUCCESS", 3,  new int[]{0x2100}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});                          
+						Utils.bSend(TAG, "cHandler_go SUCCESS", 3,  new int[]{BleConstants.TpsSet_WoLnoChange}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});                          
 						Utils.viewToast(mCtx, _l.get("m_success"), 0, 0xff00ff00, 48, 900);
 					}
 					break;
-				case 0x1f00:
+				case BleConstants.TpsSet_ReadChange_ModeChanged:
 					bundle = msg.getData();
 						byte[] stReadChange_ModeChanged = bundle.getByteArray("seta_ModeChanged_DispInfo");						
 						StringBuilder hexBuilder = new StringBuilder(stReadChange_ModeChanged.length);
@@ -392,18 +393,18 @@ public class _SetaFragment_Tab23 extends Fragment {
 						
 						Utils.viewLno_P(mCtx, "TPS Setting - read wo Lno", stReadChange_ModeChanged);
 						break;
-				case 0x1e10:
+				case BleConstants.TpsSet_ReadChange_ModeChange:
 					change23Progress = Utils.dismissProgress(change23Progress);					
 					// Unlike the other replies, success here is arg2==1 rather than "not 2".
 					// Success rereads with 0x1f00, which fills the fields, then moves to page 4.
 					if(msg.arg2==1){
 						Utils.viewToast(mCtx, _l.get("m_success"), 0, 0xff00ff00, 48, 900);
-						Utils.bSend(TAG, "cHandler_changed MODE SUCCESS", 3,  new int[]{0x1f00}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});                          
+						Utils.bSend(TAG, "cHandler_changed MODE SUCCESS", 3,  new int[]{BleConstants.TpsSet_ReadChange_ModeChanged}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});                          
 						pageScene(4);
 					} else {Utils.viewToast(mCtx, _l.get("m_fail"), 0, 0xffff0000, 48, 900);}
 					break;
 
-				case 0x2100:
+				case BleConstants.TpsSet_WoLnoChange:
 					bundle = msg.getData();
 					byte[] stWoLnoChange = bundle.getByteArray("seta_WoLnoChange");
 					// srcId is set only here, so it keeps the line number read at the start of
@@ -415,19 +416,19 @@ public class _SetaFragment_Tab23 extends Fragment {
 					pageScene(2);
 					break;
 				// Success requests 0xc100 to refresh the display, then shows page 6.
-				case 0xc030:
+				case BleConstants.TpsSet_ReadChange_LnoChange_T2:
 					change23Progress = Utils.dismissProgress(change23Progress);
 					if(msg.arg2==2){
 						Utils.viewToast(mCtx, _l.get("m_fail"), 0, 0xffff0000, 48, 900);
 					} else {
 						Utils.viewToast(mCtx, _l.get("m_success"), 0, 0xff00ff00, 48, 900);
-						Utils.bSend(TAG, "cHandler_change SUCCESS", 3,  new int[]{0xc100}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
+						Utils.bSend(TAG, "cHandler_change SUCCESS", 3,  new int[]{BleConstants.TpsSet_ReadChange_Display}, new int[]{0}, new String[]{""}, new byte[][]{{0x00}});
 						
 						pageScene(6);
 					}
 					break;
 
-				case 0x2500:
+				case BleConstants.TpsSet_WoHeadChange_ModeDisplay:
 					bundle = msg.getData();
 					byte[] stWoModeChange = bundle.getByteArray("seta_woModeChanged_DispInfo");
 					lineNumber = stWoModeChange[0];
@@ -436,7 +437,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 					
 
 					break;
-				case 0xc100:
+				case BleConstants.TpsSet_ReadChange_Display:
 					bundle = msg.getData();
 					byte[] stReadChange_Display = bundle.getByteArray("seta_ReadChange_Display");
 					change23Progress = Utils.dismissProgress(change23Progress);
@@ -452,7 +453,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 					Utils.viewLno_P(mCtx, "TPS Setting - read wo Lno", stReadChange_Display);
 					Utils.viewLno_C(mCtx, stReadChange_Display, lnoLabel1, lnoLabel2, lnoLabel3, lnoLabel4);
 					break;
-				case 0xc131: {
+				case BleConstants.TpsSet_ReadChange_WriteRepeater_T2: {
 					bundle = msg.getData();
 					byte[] stReadChange_WriteRepeater_Head = bundle.getByteArray("seta_ReadChange_WriteRepeater_T2");
 					Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_WriteRepeater_T2", 5, stReadChange_WriteRepeater_Head.length + "]" );
@@ -498,14 +499,14 @@ public class _SetaFragment_Tab23 extends Fragment {
 					break;
 				}
 				// arg2==2 means the limit was reached, and the page stays unchanged.
-				case 0xc130:
+				case BleConstants.TpsSet_ReadChange_Continue_T2:
 					if(msg.arg2==2){
 						Utils.viewToast(mCtx, "Maximum Limit Reached!", 0, 0xffff0000, 48, 900);
 					} else {
 						pageScene(1);
 					}
 					break;
-				case 0x1b31: {
+				case BleConstants.TpsSet_WriteRepeater_T2Go: {
 					repeatergo23Progress = Utils.dismissProgress(repeatergo23Progress);
 					byte[] stWriteRepeater_T2Go = msg.getData().getByteArray("seta_WriteRepeater_T2Go");
 					Utils.iLog(TAG, "cHandler_g.TpsSet_WriteRepeater_T2Go", 5,"[" + stWriteRepeater_T2Go.length + "]");
@@ -546,7 +547,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 					}
 					break;
 				}
-				case 0x1c00: 
+				case BleConstants.TpsSet_WriteRepeater_TrailerStatus: 
 					bundle = msg.getData();
 					byte[] seta_WriteR_Trailerstatus = bundle.getByteArray("seta_WriteR_Trailerstatus");
 					Utils.iLog(TAG , "TpsSet_WriteRepeater_TrailerStatus", 1,
@@ -594,7 +595,7 @@ public class _SetaFragment_Tab23 extends Fragment {
 		super.onResume();
 		// The 0x1400/0x1420 request is sent only while the tab position is 2.
 		if( _SetaActivity_Tab2.getTabPositon_ST2()==2 ){
-			Utils.bSend(TAG, "onResume", 3,  new int[]{0x1400, 0x1420},new int[]{0, 0},new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
+			Utils.bSend(TAG, "onResume", 3,  new int[]{BleConstants.TpsSet_Disp, BleConstants.TpsSet_ReadWoLno},new int[]{0, 0},new String[]{"", ""}, new byte[][]{{0x00},{0x00}});
 		}
 		pageScene(1);drawBase();
 	}

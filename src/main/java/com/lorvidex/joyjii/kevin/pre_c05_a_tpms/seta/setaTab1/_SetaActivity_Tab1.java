@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.tool.Utils;
 
@@ -94,13 +95,13 @@ public class _SetaActivity_Tab1 extends FragmentActivity
                 }
                 switch (tab.getPosition()){
                     case 0:
-                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{5392}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{BleConstants.TpsSet_ReadChange_Head}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                     case 1:
-                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{5408}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{BleConstants.TpsSet_ReadChange_T1}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                     case 2:
-                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{5424}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                        Utils.bSend(TAG, "onCreateView_onTabSelected", 3, new int[]{BleConstants.TpsSet_ReadChange_T2}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
                 }
             }

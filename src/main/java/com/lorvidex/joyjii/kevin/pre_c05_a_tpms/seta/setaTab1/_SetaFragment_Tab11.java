@@ -17,6 +17,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
@@ -162,7 +163,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 					if((btn_uc.getText().toString().replace(" ","")).equals("?")){
 						Utils.warning_P(mCtx, _l.get("p_warning"),_l.get("p_notselectedlno"), "", "", "");
 					}else{
-					Utils.bSend(TAG, "onCreate_Ready " + btn_uc.getText().toString(), 3, new int[] {5393}	, new int[] {Integer.parseInt(btn_uc.getText().toString().replace(" ",""))},
+					Utils.bSend(TAG, "onCreate_Ready " + btn_uc.getText().toString(), 3, new int[] {BleConstants.TpsSet_ReadChange_Head_Ready}	, new int[] {Integer.parseInt(btn_uc.getText().toString().replace(" ",""))},
 							new String[] {""}, new byte[][] {{0}});
 					pageScene(11);
 					}
@@ -184,7 +185,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 					onlyou = false;
 					// Unlike the select button, there is no "?" check here, so the label must hold
 					// digits (spaces are removed) or parseInt throws.
-					Utils.bSend(TAG, "onCreate_go " + btn_uc.getText().toString(), 3, new int[] { 5649 }, new int[] { Integer.parseInt(btn_uc.getText().toString().replace(" ", "")) }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_go " + btn_uc.getText().toString(), 3, new int[] { BleConstants.TpsSet_ReadChange_Head_Go }, new int[] { Integer.parseInt(btn_uc.getText().toString().replace(" ", "")) }, new String[] { "" }, new byte[][] { { 0 } });
 					goButton.setVisibility(View.INVISIBLE);
 					goStopButton.setVisibility(View.VISIBLE);
 				}
@@ -193,7 +194,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e2).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_Lno change", 3, new int[] { 49152	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_Lno change", 3, new int[] { BleConstants.TpsSet_ReadChange_LnoChange	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 					// %3d pads to width 3, e.g. 7 shows as "read :   7".
 					readLabel.setText(String.format("read : %3d", currentLno));
 					// Trailing blanks leave nothing after the prefix, so the write button warns
@@ -208,7 +209,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e3).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_mode change", 3, new int[] { 7680	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_mode change", 3, new int[] { BleConstants.TpsSet_ReadChange_ModeChange_display	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 					modeSpinner.setEnabled(true);					
 					pageScene(3);
 				}
@@ -232,14 +233,14 @@ public class _SetaFragment_Tab11 extends Fragment {
 					}
 					change11Progress = Utils.setProgress( change11Progress, mCtx, _l.get("w_Changing"));
 					// The 7696 reply dismisses change11Progress and, on success, asks for 7936.
-					Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[] {7696	}, new int[] {0}, new String[] {"ModeInfo"}, new byte[][] { mode });
+					Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[] {BleConstants.TpsSet_ReadChange_ModeChange	}, new int[] {0}, new String[] {"ModeInfo"}, new byte[][] { mode });
 				}
 			});
 			
 			rootView.findViewById(R.id.imageView_s11e5).setOnClickListener(new View.OnClickListener() { 		//------------return button
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[] { 5120	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[] { BleConstants.TpsSet_Disp	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 					pageScene(1);
 				}
 			});
@@ -254,7 +255,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 					newLno = Byte.parseByte(changeLabel.getText().toString().substring("change : ".length()));
 					change11Progress = Utils.setProgress( change11Progress, mCtx, _l.get("w_Changing"));
 					// Payload order is old number first, then new.
-					Utils.bSend(TAG, "onCreate_change", 3, new int[] {49168	}, new int[] {0}, new String[] {"ChangeLno"}, new byte[][] { {currentLno,newLno} });
+					Utils.bSend(TAG, "onCreate_change", 3, new int[] {BleConstants.TpsSet_ReadChange_LnoChange_Head	}, new int[] {0}, new String[] {"ChangeLno"}, new byte[][] { {currentLno,newLno} });
 				}
 				}
 				
@@ -264,7 +265,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e8).setOnClickListener(new View.OnClickListener() {      											//------------continue button
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_continue", 3, new int[] { 49424	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_continue", 3, new int[] { BleConstants.TpsSet_ReadChange_Continue_Head	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
@@ -273,7 +274,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				public void onClick(View v) {
 					// The code, value, name and payload arrays are parallel, with one entry per
 					// code, sent in order.
-					Utils.bSend(TAG, "onCreate_repeater", 3, new int[] { 49425, 6144	},
+					Utils.bSend(TAG, "onCreate_repeater", 3, new int[] { BleConstants.TpsSet_ReadChange_WriteRepeater_Head, BleConstants.TpsSet_WriteRepeater_Disp1	},
 							new int[] { 0, 0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
 				}
 			});
@@ -281,7 +282,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e7).setOnClickListener(new View.OnClickListener() {      								//------------rc truckselect button
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_rc_truckselect", 3, new int[] { 49425}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_rc_truckselect", 3, new int[] { BleConstants.TpsSet_ReadChange_WriteRepeater_Head}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
@@ -289,28 +290,28 @@ public class _SetaFragment_Tab11 extends Fragment {
 				@Override
 				public void onClick(View v) {
 					autowrite11Progress = Utils.setProgress(autowrite11Progress, mCtx, "auto write ...");
-					Utils.bSend(TAG, "onCreate_truckselect", 3, new int[] { 6160 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_truckselect", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Head }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
 			rootView.findViewById(R.id.imageView_s11e72).setOnClickListener(new View.OnClickListener() {				//------------busselect button
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_busselect", 3, new int[] { 6176 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_busselect", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Bus }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
 			rootView.findViewById(R.id.imageView_s11e73).setOnClickListener(new View.OnClickListener() {      								//------------trailer button
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_trailer", 3, new int[] { 6192 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_trailer", 3, new int[] { BleConstants.TpsSet_WriteRepeater_T1 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
 			rootView.findViewById(R.id.imageView_s11e74).setOnClickListener(new View.OnClickListener() {				//------------t1_mainmenu button  
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_t1main", 3, new int[] { 7184,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
+					Utils.bSend(TAG, "onCreate_t1main", 3, new int[] { BleConstants.TpsSet_WriteRepeater_T1Main,BleConstants.TpsSet_WriteRepeater_Disp2	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
 					pageScene(91);
 				}
 			});
@@ -318,7 +319,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e74sub).setOnClickListener(new View.OnClickListener() {				//------------t1_submenu button  
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_tisub", 3, new int[] { 7185,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
+					Utils.bSend(TAG, "onCreate_tisub", 3, new int[] { BleConstants.TpsSet_WriteRepeater_T1Sub,BleConstants.TpsSet_WriteRepeater_Disp2	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
 					pageScene(92);
 				}
 			});
@@ -327,7 +328,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
-					Utils.bSend(TAG, "onCreate_t1go", 3, new int[] { 6945	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_t1go", 3, new int[] { BleConstants.TpsSet_WriteRepeater_T1Go	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
@@ -335,14 +336,14 @@ public class _SetaFragment_Tab11 extends Fragment {
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
-					Utils.bSend(TAG, "onCreate_t1go", 3, new int[] { 6945	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_t1go", 3, new int[] { BleConstants.TpsSet_WriteRepeater_T1Go	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
 			rootView.findViewById(R.id.imageView_s11e76).setOnClickListener(new View.OnClickListener() {				//------------status button  
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 7168	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_status", 3, new int[] { BleConstants.TpsSet_WriteRepeater_TrailerStatus	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
@@ -359,21 +360,21 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e79).setOnClickListener(new View.OnClickListener() {				//------------retry button  
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_retry", 3, new int[] { 6432 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_retry", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Retry }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
 			rootView.findViewById(R.id.imageView_s11e78).setOnClickListener(new View.OnClickListener() {      								//------------manual button
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_manual", 3, new int[] { 6656 }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_manual", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Manual_Selection }, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
 			rootView.findViewById(R.id.imageView_s11e7a_main).setOnClickListener(new View.OnClickListener() {				//------------a_t1main button  
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6672,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
+					Utils.bSend(TAG, "onCreate_status", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Manual_Selected_Main,BleConstants.TpsSet_WriteRepeater_Disp2	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
 					pageScene(101);
 				}
 			});
@@ -381,7 +382,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e7a_sub).setOnClickListener(new View.OnClickListener() {				//------------a_tsub button  
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6688,6912	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
+					Utils.bSend(TAG, "onCreate_status", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Manual_Selected_Sub,BleConstants.TpsSet_WriteRepeater_Disp2	}, new int[] { 0,0 }, new String[] { "", "" }, new byte[][] { { 0 }, { 0 } });
 					pageScene(102);
 				}
 			});
@@ -390,7 +391,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
-					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6929	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_status", 3, new int[] { BleConstants.TpsSet_WriteRepeater_HeadGo	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
@@ -398,7 +399,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 				@Override
 				public void onClick(View v) {
 					repeatergo11Progress = Utils.setProgress(repeatergo11Progress, mCtx, _l.get("w_Write Repeater"));
-					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6929	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_status", 3, new int[] { BleConstants.TpsSet_WriteRepeater_HeadGo	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 			
@@ -413,7 +414,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 			rootView.findViewById(R.id.imageView_s11e7c_next).setOnClickListener(new View.OnClickListener() {				//------------c_next button  
 				@Override
 				public void onClick(View v) {
-					Utils.bSend(TAG, "onCreate_status", 3, new int[] { 6656	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+					Utils.bSend(TAG, "onCreate_status", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Manual_Selection	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 				}
 			});
 
@@ -426,11 +427,11 @@ public class _SetaFragment_Tab11 extends Fragment {
 					switch (msg.arg1) {
 					// On success this only asks for 5888 and arms onlyou. The move to page 2
 					// happens when that 5888 reply arrives.
-					case 5649:
+					case BleConstants.TpsSet_ReadChange_Head_Go:
 						go11Progress = Utils.dismissProgress(go11Progress);
 						if (msg.arg2 == 1) {
 							Utils.viewToast(mCtx, _l.get("m_success"), 0, Color.GREEN, 48, 900);
-							Utils.bSend(TAG, "cHandler_go SUCCESS", 3, new int[] { 5888	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+							Utils.bSend(TAG, "cHandler_go SUCCESS", 3, new int[] { BleConstants.TpsSet_ReadChange_DispInfo	}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 							
 							// Must fit in a byte (-128 to 127) or parseByte throws. From here on,
 							// forLnoRC_H is given this number after every message.
@@ -441,7 +442,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 							pageScene(1);
 						}
 						break;
-					case 5888:
+					case BleConstants.TpsSet_ReadChange_DispInfo:
 						byte[] stWoLnoChange = msg.getData().getByteArray("seta_DispInfo");
 						currentLno = stWoLnoChange[0];
 						Utils.viewLno_T(stWoLnoChange, modeSpinner, pressureText, tempText, idText, tlcText, lnoText);					
@@ -453,7 +454,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 							onlyou = false;
 						}
 						break;
-					case 7936:
+					case BleConstants.TpsSet_ReadChange_ModeChanged:
 						// Payload layout: [0] number, [1] TLC, [2..5] ID, [6] pressure in PSI, [7]
 						// temperature plus 50, [8] mode code. It needs at least 9 bytes.
 						byte[] stReadChange_ModeChanged = msg.getData().getByteArray("seta_ModeChanged_DispInfo");
@@ -495,7 +496,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 						Utils.viewLno_P(mCtx, "TPS Setting - read wo Lno", stReadChange_ModeChanged);
 						
 						break;
-					case 49408:
+					case BleConstants.TpsSet_ReadChange_Display:
 						byte[] stReadChange_Display = msg.getData().getByteArray("seta_ReadChange_Display");
 						
 						currentLno = stReadChange_Display[0];
@@ -504,11 +505,11 @@ public class _SetaFragment_Tab11 extends Fragment {
 						Utils.viewLno_C(mCtx, stReadChange_Display, infoLabel1, infoLabel2, infoLabel3, infoLabel4);
 						
 						break;
-					case 49168:
+					case BleConstants.TpsSet_ReadChange_LnoChange_Head:
 						change11Progress = Utils.dismissProgress(change11Progress);
 						if (msg.arg2 == 1) {
 							Utils.viewToast(mCtx, _l.get("m_success"), 0, Color.GREEN, 48, 900);
-							Utils.bSend(TAG, "cHandler_change SUCCESS", 3, new int[] {49408	}, new int[] {0}, new String[] {""}, new byte[][] { {0} });
+							Utils.bSend(TAG, "cHandler_change SUCCESS", 3, new int[] {BleConstants.TpsSet_ReadChange_Display	}, new int[] {0}, new String[] {""}, new byte[][] { {0} });
 							// Masking with 0xff keeps the low 8 bits, so a signed -1 counts as
 							// 0xFF. Any role other than 0x00, 0xFF, 0x01 or 0x11 leaves the page
 							// unchanged.
@@ -523,26 +524,26 @@ public class _SetaFragment_Tab11 extends Fragment {
 							Utils.viewToast(mCtx, _l.get("m_fail"), 0, Color.RED, 48, 900);
 						}
 						break;
-					case 7696:
+					case BleConstants.TpsSet_ReadChange_ModeChange:
 						change11Progress = Utils.dismissProgress(change11Progress);
 						if (msg.arg2 == 1) {
 							Utils.viewToast(mCtx, _l.get("m_success"), 0, Color.GREEN, 48, 900);
-							Utils.bSend(TAG, "cHandler_changed MODE SUCCESS", 3, new int[] {7936	}, new int[] {0}, new String[] {""}, new byte[][] { {0} });
+							Utils.bSend(TAG, "cHandler_changed MODE SUCCESS", 3, new int[] {BleConstants.TpsSet_ReadChange_ModeChanged	}, new int[] {0}, new String[] {""}, new byte[][] { {0} });
 							pageScene(4);
 						}else{
 							Utils.viewToast(mCtx, _l.get("m_fail"), 0, Color.RED, 48, 900);
 						}
 						break;
-					case 49424:
+					case BleConstants.TpsSet_ReadChange_Continue_Head:
 						// Only arg2 == 2 stops. Any other status sends 5376 and returns to page 1.
 						if(msg.arg2 == 2){
 							Utils.viewToast(mCtx, "Maximum Limit Reached!", 0, Color.RED, 48, 900);
 						}else{
-							Utils.bSend(TAG, "cHandler_continue", 3, new int[] {5376	}, new int[] {0}, new String[] {""}, new byte[][] { {0} });
+							Utils.bSend(TAG, "cHandler_continue", 3, new int[] {BleConstants.TpsSet_ReadChange_MainDisplay1	}, new int[] {0}, new String[] {""}, new byte[][] { {0} });
 							pageScene(1);
 						}
 						break;
-					case 49425:
+					case BleConstants.TpsSet_ReadChange_WriteRepeater_Head:
 						byte[] stReadChange_WriteRepeater_Head = msg.getData().getByteArray("seta_ReadChange_WriteRepeater_Head");
 						// head[0] means 0 = saved or go on, 1 = duplicate sensor IDs, 2 = too many
 						// changes. Any other value does nothing.
@@ -598,7 +599,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 						break;
 					
 						//manual list
-					case 6656:
+					case BleConstants.TpsSet_WriteRepeater_Manual_Selection:
 						Utils.iLog(TAG, "cHandler_g.TpsSet_WriteRepeater_Manual_Selection", 5, "Here is   ---------------   1a00 " + "[" +msg.arg2+"]");
 						switch (msg.arg2) {
 							case 1:
@@ -617,12 +618,12 @@ public class _SetaFragment_Tab11 extends Fragment {
 						} 
 						break;
 					/* write repeater */
-					case 6400:
-					case 6432:
+					case BleConstants.TpsSet_WriteRepeater_Result:
+					case BleConstants.TpsSet_WriteRepeater_Retry:
 						Bundle ndata1 = msg.getData();
 						byte[] WriteRepeater_Result;
 						// 6400 and 6432 share one handler; only the bundle key differs.
-						if(msg.arg1 == 6400){
+						if(msg.arg1 == BleConstants.TpsSet_WriteRepeater_Result){
 							WriteRepeater_Result = ndata1.getByteArray("seta_WriteRepeater_Result");
 						}else{
 							WriteRepeater_Result = ndata1.getByteArray("seta_WriteRepeater_Retry");
@@ -648,7 +649,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 							pageScene(85);
 						}
 						break;
-					case 6929:
+					case BleConstants.TpsSet_WriteRepeater_HeadGo:
 						repeatergo11Progress = Utils.dismissProgress(repeatergo11Progress);
 						
 						byte[] WriteRepeater_HeadGo = msg.getData().getByteArray("seta_WriteRepeater_HeadGo");
@@ -668,22 +669,22 @@ public class _SetaFragment_Tab11 extends Fragment {
 						break;
 
 					/* AutoWrite */
-					case 6160:
+					case BleConstants.TpsSet_WriteRepeater_Head:
 						// Success chains straight into a 6400 request, whose reply is handled in
 						// the 6400 case. arg2 values other than 1 and 2 do nothing.
 						autowrite11Progress = Utils.dismissProgress(autowrite11Progress);
 						if (msg.arg2 == 1) {
-							Utils.bSend(TAG, "cHandler_WriteRepeater_Head", 3, new int[] { 6400}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
+							Utils.bSend(TAG, "cHandler_WriteRepeater_Head", 3, new int[] { BleConstants.TpsSet_WriteRepeater_Result}, new int[] { 0 }, new String[] { "" }, new byte[][] { { 0 } });
 						}else if (msg.arg2 == 2){
 							Utils.warning_P(mCtx, _l.get("p_warning"),_l.get("p_wrongselection"), "", "", "");
 						}
 						break;
-					case 6176:
+					case BleConstants.TpsSet_WriteRepeater_Bus:
 						if (msg.arg2 == 2){
 							Utils.warning_P(mCtx, _l.get("p_warning"),_l.get("p_wrongselection"), "", "", "");
 						}
 						break;
-					case 6192:
+					case BleConstants.TpsSet_WriteRepeater_T1:
 						if (msg.arg2 == 2){
 							Utils.warning_P(mCtx, _l.get("p_warning"),_l.get("p_wrongselection"), "", "", "");
 						}
@@ -721,7 +722,7 @@ public class _SetaFragment_Tab11 extends Fragment {
 		forLno.clearRC_H(rootView);		
 		// Only on tab position 0. The three arrays are parallel, one entry per code.
 		if (_SetaActivity_Tab1.getTabPositon_ST1() == 0)
-				Utils.bSend(new int[] {5120, 5136, 5376	}, new int[] { 0 ,0,0}, new String[] { "" ,"","" }, new byte[][] { { 0 }, { 0 } ,{ 0 } });
+				Utils.bSend(new int[] {BleConstants.TpsSet_Disp, BleConstants.TpsSet_ReadChange, BleConstants.TpsSet_ReadChange_MainDisplay1	}, new int[] { 0 ,0,0}, new String[] { "" ,"","" }, new byte[][] { { 0 }, { 0 } ,{ 0 } });
 		pageScene(forPageScene.get_RC_H_pageNumber());
 		drawBase();
 		Utils.iLog(TAG, "onResume", 1,"");		

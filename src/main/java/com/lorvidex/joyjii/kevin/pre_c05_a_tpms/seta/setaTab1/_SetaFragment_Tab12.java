@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
@@ -195,7 +196,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                 if(btn_uc.getText().toString().replace(" ","").equals("?")){
                     Utils.warning_P( mCtx, _l.get("p_warning"), _l.get("p_notselectedlno"), "","","");
                 }else {
-                    Utils.bSend(TAG, "onCreate_Ready "+btn_uc.getText().toString(), 3, new int[]{5409}, new int[]{Integer.parseInt(btn_uc.getText().toString().replace(" ",""))}, new String[]{""}, new byte[][]{new byte[0]});
+                    Utils.bSend(TAG, "onCreate_Ready "+btn_uc.getText().toString(), 3, new int[]{BleConstants.TpsSet_ReadChange_T1_Ready}, new int[]{Integer.parseInt(btn_uc.getText().toString().replace(" ",""))}, new String[]{""}, new byte[][]{new byte[0]});
                     pageScene(11);
                 }
 
@@ -216,7 +217,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                 // Cleared before sending, so a flag left from an earlier success can't turn a
                 // later display reply into a page change.
                 onlyou = false;
-                Utils.bSend(TAG, "onCreate_go "+btn_uc.getText().toString(), 3, new int[]{5665}, new int[]{Integer.parseInt(btn_uc.getText().toString().replace(" ",""))}, new String[]{""}, new byte[][]{new byte[0]});
+                Utils.bSend(TAG, "onCreate_go "+btn_uc.getText().toString(), 3, new int[]{BleConstants.TpsSet_ReadChange_T1_Go}, new int[]{Integer.parseInt(btn_uc.getText().toString().replace(" ",""))}, new String[]{""}, new byte[][]{new byte[0]});
                 // Swaps go for the done button until the reply arrives.
                 goButton.setVisibility(View.INVISIBLE);
                 goDoneButton.setVisibility(View.VISIBLE);
@@ -226,7 +227,7 @@ public class _SetaFragment_Tab12 extends Fragment {
         rootView.findViewById(R.id.imageView_s12e2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_Lno change", 3, new int[]{49152}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_Lno change", 3, new int[]{BleConstants.TpsSet_ReadChange_LnoChange}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                 // Shows the LNO from the last display reply. The new value is entered on page 5.
                 readLnoText.setText(String.format("read : %3d", lnoValue));
                 changeLnoText.setText("change :   ");
@@ -237,7 +238,7 @@ public class _SetaFragment_Tab12 extends Fragment {
         rootView.findViewById(R.id.imageView_s12e3).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_mode change", 3, new int[]{7680}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_mode change", 3, new int[]{BleConstants.TpsSet_ReadChange_ModeChange_display}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                 // Enabled only for picking a new mode. The display replies disable it again.
                 modeSpinner.setEnabled(true);
                 pageScene(3);
@@ -258,13 +259,13 @@ public class _SetaFragment_Tab12 extends Fragment {
                 else mode[1] = 1;
 
                 change12Progress= Utils.setProgress(change12Progress,mCtx,_l.get("w_Changing"));
-                Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[]{7696}, new int[]{0}, new String[]{"ModeInfo"}, new byte[][]{mode});
+                Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[]{BleConstants.TpsSet_ReadChange_ModeChange}, new int[]{0}, new String[]{"ModeInfo"}, new byte[][]{mode});
             }
         });
         rootView.findViewById(R.id.imageView_s12e5).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[]{5120}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_change - Mode", 3, new int[]{BleConstants.TpsSet_Disp}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                 pageScene(1);
             }
         });
@@ -282,14 +283,14 @@ public class _SetaFragment_Tab12 extends Fragment {
                     change12Progress= Utils.setProgress(change12Progress,mCtx,_l.get("w_Changing"));
                     // The payload is the old LNO followed by the new one. lnoValue holds byte 0 of
                     // the latest display reply.
-                    Utils.bSend(TAG, "onCreate_change", 3, new int[]{49184}, new int[]{0}, new String[]{"ChangeLno"}, new byte[][]{{lnoValue, newLnoValue}});
+                    Utils.bSend(TAG, "onCreate_change", 3, new int[]{BleConstants.TpsSet_ReadChange_LnoChange_T1}, new int[]{0}, new String[]{"ChangeLno"}, new byte[][]{{lnoValue, newLnoValue}});
                 }
             }
         });
         rootView.findViewById(R.id.imageView_s12e8).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_continue", 3, new int[]{49440}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_continue", 3, new int[]{BleConstants.TpsSet_ReadChange_Continue_T1}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
         rootView.findViewById(R.id.imageView_s12e7).setOnClickListener(new View.OnClickListener() {
@@ -297,33 +298,33 @@ public class _SetaFragment_Tab12 extends Fragment {
             public void onClick(View view) {
                 // The arrays are parallel, one entry per request code, so both requests go out in
                 // a single call.
-                Utils.bSend(TAG, "onCreate_save", 3, new int[]{49441, 6144}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                Utils.bSend(TAG, "onCreate_save", 3, new int[]{BleConstants.TpsSet_ReadChange_WriteRepeater_T1, BleConstants.TpsSet_WriteRepeater_Disp1}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(7);
             }
         });
         rootView.findViewById(R.id.imageView_s12e71).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_save", 3, new int[]{6160}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_save", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Head}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
         rootView.findViewById(R.id.imageView_s12e72).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_save", 3, new int[]{6176}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_save", 3, new int[]{BleConstants.TpsSet_WriteRepeater_Bus}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
         rootView.findViewById(R.id.imageView_s12e73).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_save", 3, new int[]{6192}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_save", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s12e74).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "onCreate_save", 3, new int[]{7184, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                Utils.bSend(TAG, "onCreate_save", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1Main, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(91);
             }
         });
@@ -331,7 +332,7 @@ public class _SetaFragment_Tab12 extends Fragment {
             @Override
             public void onClick(View view) {
                 // Same as e74 except for the first code and the target page (92 instead of 91).
-                Utils.bSend(TAG, "onCreate_save", 3, new int[]{7185, 6912}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
+                Utils.bSend(TAG, "onCreate_save", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1Sub, BleConstants.TpsSet_WriteRepeater_Disp2}, new int[]{0, 0}, new String[]{"", ""}, new byte[][]{{0}, {0}});
                 pageScene(92);
             }
         });
@@ -340,14 +341,14 @@ public class _SetaFragment_Tab12 extends Fragment {
             @Override
             public void onClick(View view) {
                 repeatergo12Progress= Utils.setProgress(repeatergo12Progress,mCtx,_l.get("w_Write Repeater"));
-                Utils.bSend(TAG, "onCreate_save", 3, new int[]{6945}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "onCreate_save", 3, new int[]{BleConstants.TpsSet_WriteRepeater_T1Go}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
         rootView.findViewById(R.id.imageView_s12e76).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3, new int[]{7168}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3, new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
             }
         });
 
@@ -372,14 +373,14 @@ public class _SetaFragment_Tab12 extends Fragment {
                 // arg1 carries the request code the reply answers, matching the codes sent by the
                 // buttons above.
                 switch (msg.arg1) {
-                    case 5665:
+                    case BleConstants.TpsSet_ReadChange_T1_Go:
                         //*** go ***//
                         go12Progress= Utils.dismissProgress(go12Progress);
                         // arg2 of 1 is success. Any other value is a failure and goes back to page
                         // 1.
                         if (msg.arg2 == 1) {
                             Utils.viewToast(mCtx, _l.get("m_success") , Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
-                            Utils.bSend(TAG, "cHandler_go SUCCESS", 3, new int[]{5888}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            Utils.bSend(TAG, "cHandler_go SUCCESS", 3, new int[]{BleConstants.TpsSet_ReadChange_DispInfo}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             // srcId is taken from the selection text only after a successful go.
                             // The later forLnoRC_T1 calls mark this LNO.
                             srcId = Byte.parseByte(btn_uc.getText().toString().replace(" ",""));
@@ -391,7 +392,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                             pageScene(1);
                         }
                         break;
-                    case 5888:
+                    case BleConstants.TpsSet_ReadChange_DispInfo:
                         //*** check_disp ***//
                         byte[] stWoLnoChange = (byte[]) msg.getData().getByteArray("seta_DispInfo");
                         lnoValue = stWoLnoChange[0];
@@ -405,21 +406,21 @@ public class _SetaFragment_Tab12 extends Fragment {
                             onlyou=false;
                         }
                         break;
-                    case 49184:
+                    case BleConstants.TpsSet_ReadChange_LnoChange_T1:
                         //*** change ***//
                         change12Progress= Utils.dismissProgress(change12Progress);
                         // On success the new values are read back with 49408 before showing page
                         // 6.
                         if (msg.arg2 == 1) {
                             Utils.viewToast(mCtx, _l.get("m_success") , Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
-                            Utils.bSend(TAG, "cHandler_go SUCCESS", 3, new int[]{49408}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            Utils.bSend(TAG, "cHandler_go SUCCESS", 3, new int[]{BleConstants.TpsSet_ReadChange_Display}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             pageScene(6);
                         } else {
                             Utils.viewToast(mCtx, _l.get("m_fail"), Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         }
                         break;
 
-                    case 49408:
+                    case BleConstants.TpsSet_ReadChange_Display:
                         //*** check_disp ***//
                         byte[] stReadChange_Display = (byte[])msg.getData().getByteArray("seta_ReadChange_Display");
                         // The dialog is dismissed here as well as on the 49184 reply, so it closes
@@ -431,16 +432,16 @@ public class _SetaFragment_Tab12 extends Fragment {
                         Utils.viewLno_C( mCtx, stReadChange_Display, sensorLabel1, sensorLabel2, sensorLabel3, sensorLabel4);
                         break;
 
-                    case 49440:
+                    case BleConstants.TpsSet_ReadChange_Continue_T1:
                         // arg2 of 2 means the limit was reached, and the page is kept. Any other
                         // value resets with 5376 and returns to page 1.
                         if (msg.arg2 == 2) Utils.viewToast(mCtx, "Maximum Limit Reached!", Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         else {
-                            Utils.bSend(TAG, "cHandler_continue", 3, new int[]{5376}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            Utils.bSend(TAG, "cHandler_continue", 3, new int[]{BleConstants.TpsSet_ReadChange_MainDisplay1}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             pageScene(1);
                         }
                         break;
-                    case 49441:
+                    case BleConstants.TpsSet_ReadChange_WriteRepeater_T1:
                         byte[] stReadChange_WriteRepeater_Head = (byte[])msg.getData().getByteArray("seta_ReadChange_WriteRepeater_T1");
                         switch (stReadChange_WriteRepeater_Head[0]) {
                             case 0:
@@ -490,25 +491,25 @@ public class _SetaFragment_Tab12 extends Fragment {
                                 forLno.forLnoRC_T1( rootView, srcId );
                                 return;
                         }
-                    case 6160:
+                    case BleConstants.TpsSet_WriteRepeater_Head:
                         if (msg.arg2 == 2) {
                             Utils.warning_P( mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "","","");
                         }
                         break;
-                    case 6176:
+                    case BleConstants.TpsSet_WriteRepeater_Bus:
                         if (msg.arg2 == 2) {
                             Utils.warning_P( mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "","","");
                         }
                         break;
                     // Unlike 6160 and 6176, a non-error reply here goes straight on to the 7168
                     // request, the same one the e76 button sends.
-                    case 6192:
+                    case BleConstants.TpsSet_WriteRepeater_T1:
                         if (msg.arg2 == 2) {
                             Utils.warning_P( mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "","","");
                             break;
-                        }else Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3, new int[]{7168}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                        }else Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3, new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                         break;
-                    case 6945:
+                    case BleConstants.TpsSet_WriteRepeater_T1Go:
                         repeatergo12Progress= Utils.dismissProgress(repeatergo12Progress);
                         byte[] stWriteRepeater_T1Go = (byte[]) msg.getData().getByteArray("seta_WriteRepeater_T1Go");
 
@@ -545,7 +546,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                         else pageScene(110);
                         break;
 
-                    case 7168:
+                    case BleConstants.TpsSet_WriteRepeater_TrailerStatus:
                         //*** WriteR_Trailerstatus ***//
                         byte[] seta_WriteR_Trailerstatus = (byte[])msg.getData().getByteArray("seta_WriteR_Trailerstatus");
 
@@ -558,19 +559,19 @@ public class _SetaFragment_Tab12 extends Fragment {
                         else Utils.warning_P( mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "","","");
                         break;
 
-                    case 7696:
+                    case BleConstants.TpsSet_ReadChange_ModeChange:
                         change12Progress= Utils.dismissProgress(change12Progress);
                         // On success the sensor is read again with 7936 before page 4. On failure
                         // the page stays so the user can retry.
                         if (msg.arg2 == 1) {
                             Utils.viewToast(mCtx, _l.get("m_success") , Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
-                            Utils.bSend(TAG, "cHandler_change MODE SUCCESS", 3, new int[]{7936}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
+                            Utils.bSend(TAG, "cHandler_change MODE SUCCESS", 3, new int[]{BleConstants.TpsSet_ReadChange_ModeChanged}, new int[]{0}, new String[]{""}, new byte[][]{{0}});
                             pageScene(4);
                         } else {
                             Utils.viewToast(mCtx, _l.get("m_fail"), Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         }
                         break;
-                    case 7936:
+                    case BleConstants.TpsSet_ReadChange_ModeChanged:
                         //*** check_disp ***//
                         byte[] stReadChange_ModeChanged = (byte[])msg.getData().getByteArray("seta_ModeChanged_DispInfo");
                         StringBuilder stringBuilder1 = new StringBuilder(stReadChange_ModeChanged.length);
@@ -647,7 +648,7 @@ public class _SetaFragment_Tab12 extends Fragment {
         super.onResume();
         // The reset requests are sent only when this tab is position 1.
         if (_SetaActivity_Tab1.getTabPositon_ST1() == 1){
-            Utils.bSend(new int[]{5120, 5136, 5376}, new int[]{0, 0, 0}, new String[]{"", "", ""}, new byte[][]{{0}, {0}, {0}});
+            Utils.bSend(new int[]{BleConstants.TpsSet_Disp, BleConstants.TpsSet_ReadChange, BleConstants.TpsSet_ReadChange_MainDisplay1}, new int[]{0, 0, 0}, new String[]{"", "", ""}, new byte[][]{{0}, {0}, {0}});
         }
 
         // Restores the page last stored through pageScene, so returning to the tab keeps its step.

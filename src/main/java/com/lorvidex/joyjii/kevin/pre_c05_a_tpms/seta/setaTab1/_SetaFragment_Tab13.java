@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.seta._Seta;
@@ -156,7 +157,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                     // The bSend arrays line up index by index, one entry per command code, and are
                     // always kept the same length.
                     Utils.bSend(TAG, "onCreate_Ready " + btn_uc.getText().toString(), 3,
-                            new int[]{5425},
+                            new int[]{BleConstants.TpsSet_ReadChange_T2_Ready},
                             new int[]{Integer.parseInt(btn_uc.getText().toString().replace(" ", ""))},
                             new String[]{""},
                             new byte[][]{{0}});
@@ -190,7 +191,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                 newLno = Byte.parseByte(aa);
 
                 Utils.bSend(TAG, "onCreate_go " + btn_uc.getText().toString(), 3,
-                        new int[]{5681},
+                        new int[]{BleConstants.TpsSet_ReadChange_T2_Go},
                         new int[]{Integer.parseInt(btn_uc.getText().toString().replace(" ", ""))},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -206,7 +207,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_Lno change", 3,
-                        new int[]{49152},
+                        new int[]{BleConstants.TpsSet_ReadChange_LnoChange},
                         new int[]{0},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -224,7 +225,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e3).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_mode change", 3,
-                        new int[]{7680},
+                        new int[]{BleConstants.TpsSet_ReadChange_ModeChange_display},
                         new int[]{0}, new String[]{""},
                         new byte[][]{{0}});
                 // The spinner is unlocked only here. Every read response (5888, 7936) disables it
@@ -253,7 +254,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                 }
                 change13Progress = Utils.setProgress(change13Progress, mCtx, _l.get("w_Changing"));
                 Utils.bSend(TAG, "onCreate_change - Mode", 3,
-                        new int[]{7696},
+                        new int[]{BleConstants.TpsSet_ReadChange_ModeChange},
                         new int[]{0},
                         new String[]{"ModeInfo"},
                         new byte[][]{mode});
@@ -265,7 +266,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e5).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_change - Mode", 3,
-                        new int[]{5120},
+                        new int[]{BleConstants.TpsSet_Disp},
                         new int[]{0}, new String[]{""},
                         new byte[][]{{0}});
                 pageScene(1);
@@ -286,7 +287,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                     // The payload is {from, to}. currentLno must already hold a value read from
                     // the device.
                     Utils.bSend(TAG, "onCreate_change", 3,
-                            new int[]{49200},
+                            new int[]{BleConstants.TpsSet_ReadChange_LnoChange_T2},
                             new int[]{0},
                             new String[]{"ChangeLno"},
                             new byte[][]{{currentLno, newLno}});
@@ -298,7 +299,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e8).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_continue", 3,
-                        new int[]{49456},
+                        new int[]{BleConstants.TpsSet_ReadChange_Continue_T2},
                         new int[]{0},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -311,7 +312,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                 // Two commands go out in one call. The 49457 reply decides the follow-up scene,
                 // while page 7 is shown at once.
                 Utils.bSend(TAG, "onCreate_save", 3,
-                        new int[]{49457, 6144},
+                        new int[]{BleConstants.TpsSet_ReadChange_WriteRepeater_T2, BleConstants.TpsSet_WriteRepeater_Disp1},
                         new int[]{0, 0},
                         new String[]{"", ""},
                         new byte[][]{{0}, {0}});
@@ -323,7 +324,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e71).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
-                        new int[]{6160},
+                        new int[]{BleConstants.TpsSet_WriteRepeater_Head},
                         new int[]{0},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -334,7 +335,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e72).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
-                        new int[]{6176},
+                        new int[]{BleConstants.TpsSet_WriteRepeater_Bus},
                         new int[]{0},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -345,7 +346,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e73).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
-                        new int[]{6192},
+                        new int[]{BleConstants.TpsSet_WriteRepeater_T1},
                         new int[]{0},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -356,7 +357,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e74).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
-                        new int[]{7200, 6912},
+                        new int[]{BleConstants.TpsSet_WriteRepeater_T2Main, BleConstants.TpsSet_WriteRepeater_Disp2},
                         new int[]{0, 0},
                         new String[]{"", ""},
                         new byte[][]{{0}, {0}});
@@ -367,7 +368,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         rootView.findViewById(R.id.imageView_s13e74_sub).setOnClickListener(new View.OnClickListener() {
             public void onClick(View V) {
                 Utils.bSend(TAG, "onCreate_save", 3,
-                        new int[]{7201, 6912},
+                        new int[]{BleConstants.TpsSet_WriteRepeater_T2Sub, BleConstants.TpsSet_WriteRepeater_Disp2},
                         new int[]{0, 0},
                         new String[]{"", ""},
                         new byte[][]{{0}, {0}});
@@ -381,7 +382,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                 repeatergo13Progress = Utils.setProgress(repeatergo13Progress, mCtx, _l.get("w_Write Repeater"));
 
                 Utils.bSend(TAG, "onCreate_save", 3,
-                        new int[]{6961},
+                        new int[]{BleConstants.TpsSet_WriteRepeater_T2Go},
                         new int[]{0},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -393,7 +394,7 @@ public class _SetaFragment_Tab13 extends Fragment {
             public void onClick(View V) {
 
                 Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,
-                        new int[]{7168},
+                        new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus},
                         new int[]{0},
                         new String[]{""},
                         new byte[][]{{0}});
@@ -421,7 +422,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                 Bundle seta_DispInfo = new Bundle();
                 Bundle seta_DispInfoo;
                 switch (msg.arg1) {
-                    case 5681: // GO
+                    case BleConstants.TpsSet_ReadChange_T2_Go: // GO
                         // Every progress dialog is dismissed in the case for the code that opened
                         // it, whether the reply is success or failure.
                         go13Progress = Utils.dismissProgress(go13Progress);
@@ -430,7 +431,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                             // On success, asks for the sensor read (5888), remembers the selection
                             // as srcId and arms onlyou so that read opens page 2.
                             Utils.bSend(TAG, "cHandler_go SUCCESS", 3,
-                                    new int[]{5888},
+                                    new int[]{BleConstants.TpsSet_ReadChange_DispInfo},
                                     new int[]{0},
                                     new String[]{""},
                                     new byte[][]{{0}});
@@ -442,7 +443,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                         }
                         break;
 
-                    case 5888: // Lno view
+                    case BleConstants.TpsSet_ReadChange_DispInfo: // Lno view
                         seta_DispInfoo = msg.getData();
                         byte[] stWoLnoChange = seta_DispInfoo.getByteArray("seta_DispInfo");
                         currentLno = stWoLnoChange[0];
@@ -456,14 +457,14 @@ public class _SetaFragment_Tab13 extends Fragment {
                             onlyou = false;
                         }
                         break;
-                    case 7696: // change mode
+                    case BleConstants.TpsSet_ReadChange_ModeChange: // change mode
                         change13Progress = Utils.dismissProgress(change13Progress);
                         if (msg.arg2 == 1) {
                             Utils.viewToast(mCtx, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
                             // On success, requests the mode view (7936) to show the values after
                             // the change, then moves to page 4.
                             Utils.bSend(TAG, "cHandler_change MODE SUCCESS", 3,
-                                    new int[]{7936},
+                                    new int[]{BleConstants.TpsSet_ReadChange_ModeChanged},
                                     new int[]{0},
                                     new String[]{""},
                                     new byte[][]{{0}});
@@ -472,7 +473,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                             Utils.viewToast(mCtx, _l.get("m_fail"), Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         }
                         break;
-                    case 7936: // Mode View
+                    case BleConstants.TpsSet_ReadChange_ModeChanged: // Mode View
                         Bundle seta_ModeChanged_DispInfo;
                         seta_ModeChanged_DispInfo = msg.getData();
                         byte[] stReadChange_ModeChanged = seta_ModeChanged_DispInfo.getByteArray("seta_ModeChanged_DispInfo");
@@ -512,13 +513,13 @@ public class _SetaFragment_Tab13 extends Fragment {
                         modeSpinner.setEnabled(false);
                         Utils.viewLno_P(mCtx, "TPS Setting - read wo Lno",  stReadChange_ModeChanged);
                         break;
-                    case 49200: // change lno
+                    case BleConstants.TpsSet_ReadChange_LnoChange_T2: // change lno
                         change13Progress = Utils.dismissProgress(change13Progress);
                         if (msg.arg2 == 1) {
                             Utils.viewToast(mCtx, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
                             // On success, requests the updated read (49408) and moves to page 6.
                             Utils.bSend(TAG, "cHandler_go SUCCESS", 3,
-                                    new int[]{49408},
+                                    new int[]{BleConstants.TpsSet_ReadChange_Display},
                                     new int[]{0},
                                     new String[]{""},
                                     new byte[][]{{0}});
@@ -527,7 +528,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                             Utils.viewToast(mCtx, _l.get("m_fail"), Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         }
                         break;
-                    case 49408: // change lno
+                    case BleConstants.TpsSet_ReadChange_Display: // change lno
                         Bundle seta_ReadChange_Display;
                         seta_ReadChange_Display = msg.getData();
                         byte[] stReadChange_Display = seta_ReadChange_Display.getByteArray("seta_ReadChange_Display");
@@ -540,21 +541,21 @@ public class _SetaFragment_Tab13 extends Fragment {
                         break;
 
 
-                    case 49456: //continue
+                    case BleConstants.TpsSet_ReadChange_Continue_T2: //continue
                         // arg2 2 means the limit is reached and the page stays. Any other result
                         // sends 5376 and returns to page 1.
                         if (msg.arg2 == 2) {
                             Utils.viewToast(mCtx, "Maximum Limit Reached!", Toast.LENGTH_SHORT, Color.RED, Gravity.TOP, 900);
                         } else {
                             Utils.bSend(TAG, "cHandler_continue", 3,
-                                    new int[]{5376},
+                                    new int[]{BleConstants.TpsSet_ReadChange_MainDisplay1},
                                     new int[]{0},
                                     new String[]{""},
                                     new byte[][]{{0}});
                             pageScene(1);
                         }
                         break;
-                    case 49457: // save
+                    case BleConstants.TpsSet_ReadChange_WriteRepeater_T2: // save
                         Bundle seta_ReadChange_WriteRepeater_Head;
                         seta_ReadChange_WriteRepeater_Head = msg.getData();
                         byte[] stReadChange_WriteRepeater_Head = seta_ReadChange_WriteRepeater_Head.getByteArray("seta_ReadChange_WriteRepeater_T2");
@@ -605,19 +606,19 @@ public class _SetaFragment_Tab13 extends Fragment {
                                 return;
 
                         }
-                    case 6160: // save
+                    case BleConstants.TpsSet_WriteRepeater_Head: // save
                         // For the selection replies 6160 and 6176, only arg2 2 (wrong selection)
                         // gets a reaction. Other results just refresh the overlay.
                         if (msg.arg2 == 2) {
                             Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         }
                         break;
-                    case 6176: // save
+                    case BleConstants.TpsSet_WriteRepeater_Bus: // save
                         if (msg.arg2 == 2) {
                             Utils.warning_P(mCtx, _l.get("p_warning"), _l.get("p_wrongselection"), "", "", "");
                         }
                         break;
-                    case 6192: // save
+                    case BleConstants.TpsSet_WriteRepeater_T1: // save
                         Utils.iLog(TAG, "TpsSet_WriteRepeater_T1", 1,  "[" + msg.arg2 + "]");
 
                         if (msg.arg2 == 2) {
@@ -626,7 +627,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                             // Success asks for the trailer status, the same request the e76 button
                             // sends.
                             Utils.bSend(TAG, "cHandler_selection SUCCESS ", 3,
-                                    new int[]{7168},
+                                    new int[]{BleConstants.TpsSet_WriteRepeater_TrailerStatus},
                                     new int[]{0},
                                     new String[]{""},
                                     new byte[][]{{0}});
@@ -634,7 +635,7 @@ public class _SetaFragment_Tab13 extends Fragment {
                         break;
 
 
-                    case 6961: // write repeater
+                    case BleConstants.TpsSet_WriteRepeater_T2Go: // write repeater
                         Bundle seta_WriteRepeater_T2Go;
                         seta_WriteRepeater_T2Go = msg.getData();
                         // Payload layout: [0] status, [1] next-page flag, then four pairs at
@@ -679,7 +680,7 @@ public class _SetaFragment_Tab13 extends Fragment {
 
                         break;
 
-                    case 7168: // Trailer Status
+                    case BleConstants.TpsSet_WriteRepeater_TrailerStatus: // Trailer Status
                         Bundle seta_WriteR_Trailerstatus;
                         seta_WriteR_Trailerstatus = msg.getData();
                         byte[] stWriteRepeater_Trailerstatus = seta_WriteR_Trailerstatus.getByteArray("seta_WriteR_Trailerstatus");
@@ -733,7 +734,7 @@ public class _SetaFragment_Tab13 extends Fragment {
         super.onResume();
         // Sends three requests on resume only while the host reports tab position 2.
         if (_SetaActivity_Tab1.getTabPositon_ST1() == 2) {
-            Utils.bSend(new int[]{5120, 5136, 5376}, new int[]{0, 0, 0}, new String[]{"", "", ""}, new byte[][]{{0}, {0}, {0}});
+            Utils.bSend(new int[]{BleConstants.TpsSet_Disp, BleConstants.TpsSet_ReadChange, BleConstants.TpsSet_ReadChange_MainDisplay1}, new int[]{0, 0, 0}, new String[]{"", "", ""}, new byte[][]{{0}, {0}, {0}});
         }
         pageScene(forPageScene.get_RC_T2_pageNumber());
         drawBase();

@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forCarType;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forRepraterType;
@@ -66,7 +67,7 @@ public class _UnitActivity_Tab1 extends Activity {
                 Bundle ndata = new Bundle();
 
                 switch (msg.arg1) {
-                    case 10000:          // read
+                    case BleConstants.TpmsSet_RepeterSettingInfo_Go:          // read
                         // arg2 == 1 shows the success toast; any other value shows failure.
                         U1Progress = Utils.dismissProgress (U1Progress);      // read OK, progress close
                         if (msg.arg2 == 1) Utils.viewToast(mCtx, _l.get("m_success"), Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
@@ -74,7 +75,7 @@ public class _UnitActivity_Tab1 extends Activity {
                         break;
 
                     // Impliment Data View
-                    case 10240:
+                    case BleConstants.TpmsSet_RepeterInfo:
                         ndata = msg.getData();
                         // Byte 0 is the record kind and the bytes after it are its data. An empty
                         // array would throw here.
@@ -239,7 +240,7 @@ public class _UnitActivity_Tab1 extends Activity {
                 U1Progress =                                                        // show PROGRESS
                         Utils.setProgress(U1Progress, mCtx, _l.get("w_Reading"));
                 Utils.bSend(TAG, "onStart", 3,
-                        new int[]{9728, 512, 9728, 9984, 10000},
+                        new int[]{BleConstants.TpmsSet_Info, BleConstants.stop, BleConstants.TpmsSet_Info, BleConstants.TpmsSet_RepeterSettingInfo, BleConstants.TpmsSet_RepeterSettingInfo_Go},
                         new int[]{0,0,0,0,0},
                         new String[]{"", "","","",""},
                         new byte[][]{{0}, {0},{0},{0},{0}} );

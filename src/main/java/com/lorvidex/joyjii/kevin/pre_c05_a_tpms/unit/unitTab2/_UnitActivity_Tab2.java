@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.Toast;
 
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.R;
+import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.ble.BleConstants;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forButton;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main.Main_Util.forCarType;
 import com.lorvidex.joyjii.kevin.pre_c05_a_tpms.main._MainActivity;
@@ -57,7 +58,7 @@ public class _UnitActivity_Tab2 extends Activity
                 switch(msg.arg1){
                     // arg2 of 1 counts as success; any other value is shown as failure. This case
                     // is also where the read progress dialog is closed.
-                    case 10016:
+                    case BleConstants.TpmsSet_PhoneAMSettingInfo:
                         u2Progress = Utils.dismissProgress(u2Progress);
                         if(msg.arg2 == 1){
                             Utils.viewToast(mCtx, _l.get("m_success"),Toast.LENGTH_SHORT, Color.GREEN,Gravity.TOP,900);
@@ -65,7 +66,7 @@ public class _UnitActivity_Tab2 extends Activity
                             Utils.viewToast(mCtx, _l.get("m_fail"),Toast.LENGTH_SHORT, Color.RED,Gravity.TOP,900);
                         }
                         break;
-                    case 10272:
+                    case BleConstants.TpmsSet_PhoneAMInfo:
                         ndata = msg.getData();
                         Utils.iLog(TAG, "cHandler", logLevelS ,"------------------------------------- ndata.getByteArray(ts_PhoneAMInfo)[0] [" + ndata.getByteArray("ts_PhoneAMInfo")[0] +"]");
                         int[] count;
@@ -243,7 +244,7 @@ public class _UnitActivity_Tab2 extends Activity
                 // The four arrays are parallel, with one entry per request code. 10016 and 10272
                 // are also the arg1 values cHandler handles.
                 Utils.bSend(TAG, "onStart", 3
-                        , new int[]{9728, 512, 9728, 10016, 10272}
+                        , new int[]{BleConstants.TpmsSet_Info, BleConstants.stop, BleConstants.TpmsSet_Info, BleConstants.TpmsSet_PhoneAMSettingInfo, BleConstants.TpmsSet_PhoneAMInfo}
                         , new int[]{0, 0, 0, 0, 0}
                         , new String[]{"", "", "", "", ""}
                         , new byte[][]{{(byte)0}
