@@ -122,13 +122,13 @@ public class _CarFragment_Tab21 extends Fragment {
                 // so the sent buffer always has all 9 entries.
                 for (int i=0; i<mv_PressH.length; i++){
                     if (mv_PressH[i] != 0xfe){
-                        Utils.iLog(TAG,"imageView_c214 (next)",logLevelA,"mv_PressH["+i+"/"+(((int)  (mv_PressH[i] & 0xff))) +"]");
+                        Utils.iLog(TAG,"imageView_c214 (next)",logLevelA,"mv_PressH["+i+"/"+(mv_PressH[i] & 0xff) +"]");
                         if (mv_PressH[i]<20){
-                            Utils.iLog(TAG,"imageView_c214 (next)  < 20",logLevelA,"["+ (((int)  (mv_PressH[i] & 0xff))) +"]");
+                            Utils.iLog(TAG,"imageView_c214 (next)  < 20",logLevelA,"["+ (mv_PressH[i] & 0xff) +"]");
                             bPress=false;
                         }
                         if (mv_PressH[i]>189){
-                            Utils.iLog(TAG,"imageView_c214 (next)  > 190",logLevelA,"["+ (((int)  (mv_PressH[i] & 0xff))) +"]");
+                            Utils.iLog(TAG,"imageView_c214 (next)  > 190",logLevelA,"["+ (mv_PressH[i] & 0xff) +"]");
                             bPress=false;
                         }
                     }
@@ -706,7 +706,7 @@ public class _CarFragment_Tab21 extends Fragment {
         // nButton must be set before pressureInput.setText below. That setText fires
         // onTextChanged, which writes the value back to whichever axle nButton names at that
         // moment.
-        nButton=(int) nBtn;
+        nButton=nBtn;
         String nn="";
         // The label counts only enabled axles. With axle 2 at 0xfe, order is {1,3,4,5,6,7,8,9,0},
         // so tapping axle 3 finds it at index 1 and shows the w_AXLE2 text. If the tapped axle is

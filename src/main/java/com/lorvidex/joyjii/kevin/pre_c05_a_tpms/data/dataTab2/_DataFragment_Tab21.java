@@ -63,7 +63,7 @@ public class _DataFragment_Tab21 extends Fragment {
             while (!c.isAfterLast()) {
                 move_text41[i] = c.getString(3);//time stamp
                 // high bits from column 1, low byte from column 4
-                int mv = (int) (((c.getInt(1) << 8) & 0xFC00) | (c.getInt(4) & 0xFF));
+                int mv = ((c.getInt(1) << 8) & 0xFC00) | (c.getInt(4) & 0xFF);
                 // Logs columns 1 and 4 and the built code in hex, with the time stamp and column
                 // 5, at level logLevelS.
                 String toLOG = " [" + String.format("%02x", c.getInt(1)) + "/" + String.format("%02x", c.getInt(4)) + "/" + String.format("%04x", mv)

@@ -51,7 +51,7 @@ public class _DataFragment_Tab22 extends Fragment {
             while (!c.isAfterLast()) {
                 move_text41[i] = c.getString(3);//time stamp
                 // high bits from column 1, low byte from column 4, as on the head page
-                int mv = (int) (((c.getInt(1) << 8) & 0xFC00) | (c.getInt(4) & 0xFF));
+                int mv = ((c.getInt(1) << 8) & 0xFC00) | (c.getInt(4) & 0xFF);
                 move_text42[i] = forDTC.getVDTC(mv);
                 // Column 5 may be null, and the row then shows no end text.
                 move_text43[i] = c.getString(5);//may be null

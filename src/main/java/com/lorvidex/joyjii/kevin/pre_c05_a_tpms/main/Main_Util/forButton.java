@@ -193,7 +193,7 @@ public class forButton {
      */
     public static void getLno(int tab, byte mv_Type ) {
         // The mask makes a byte such as 0xFF look up key 255 rather than -1.
-        int[] aa = vType_iButton.get( (int)(mv_Type & 0xFF) );
+        int[] aa = vType_iButton.get( mv_Type & 0xFF );
         String bb = "vType_iButton["+ String.format( "%02x", mv_Type ) + "]      [";
         int idx = 0;
         for(int i=0; i<aa.length; i++) {
@@ -455,7 +455,7 @@ public class forButton {
         String rtn = "0";
 
         // Reads the byte as unsigned, so 0xFF is 255 and not -1.
-        int convert_value = (int)(b & 0xFF);
+        int convert_value = b & 0xFF;
 
         //////////////
         if( mode == 1 ) {

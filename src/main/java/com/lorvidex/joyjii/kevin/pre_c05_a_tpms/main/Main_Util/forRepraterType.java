@@ -43,6 +43,6 @@ public class forRepraterType {
     public static String getVRepeaterType(int reapterType) {
         // The key has to be an Integer to match. A Long or Byte key would miss and return the
         // fallback text.
-        return vRepeaterType.get((Integer)reapterType);
+        return vRepeaterType.get(reapterType);
     }
 }

@@ -394,7 +394,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                         break;
                     case BleConstants.TpsSet_ReadChange_DispInfo:
                         //*** check_disp ***//
-                        byte[] stWoLnoChange = (byte[]) msg.getData().getByteArray("seta_DispInfo");
+                        byte[] stWoLnoChange = msg.getData().getByteArray("seta_DispInfo");
                         lnoValue = stWoLnoChange[0];
                         Utils.viewLno_T(stWoLnoChange, modeSpinner, pressText, tempText, idText, tlcText, lnoText);
                         Utils.viewLno_P( mCtx, "TPS Setting - read & change", stWoLnoChange );
@@ -422,7 +422,7 @@ public class _SetaFragment_Tab12 extends Fragment {
 
                     case BleConstants.TpsSet_ReadChange_Display:
                         //*** check_disp ***//
-                        byte[] stReadChange_Display = (byte[])msg.getData().getByteArray("seta_ReadChange_Display");
+                        byte[] stReadChange_Display = msg.getData().getByteArray("seta_ReadChange_Display");
                         // The dialog is dismissed here as well as on the 49184 reply, so it closes
                         // whichever of the two replies is handled.
                         change12Progress= Utils.dismissProgress(change12Progress);
@@ -442,7 +442,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                         }
                         break;
                     case BleConstants.TpsSet_ReadChange_WriteRepeater_T1:
-                        byte[] stReadChange_WriteRepeater_Head = (byte[])msg.getData().getByteArray("seta_ReadChange_WriteRepeater_T1");
+                        byte[] stReadChange_WriteRepeater_Head = msg.getData().getByteArray("seta_ReadChange_WriteRepeater_T1");
                         switch (stReadChange_WriteRepeater_Head[0]) {
                             case 0:
                                 Utils.viewToast(mCtx, "SAVED!", Toast.LENGTH_SHORT, Color.GREEN, Gravity.TOP, 900);
@@ -511,7 +511,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                         break;
                     case BleConstants.TpsSet_WriteRepeater_T1Go:
                         repeatergo12Progress= Utils.dismissProgress(repeatergo12Progress);
-                        byte[] stWriteRepeater_T1Go = (byte[]) msg.getData().getByteArray("seta_WriteRepeater_T1Go");
+                        byte[] stWriteRepeater_T1Go = msg.getData().getByteArray("seta_WriteRepeater_T1Go");
 
                         Utils.iLog(TAG, "cHandler_g.TpsSet_WriteRepeater_T1Go", 5, "[" + stWriteRepeater_T1Go.length + "]");
                         String ss[] = { "", "", "", "" };
@@ -548,7 +548,7 @@ public class _SetaFragment_Tab12 extends Fragment {
 
                     case BleConstants.TpsSet_WriteRepeater_TrailerStatus:
                         //*** WriteR_Trailerstatus ***//
-                        byte[] seta_WriteR_Trailerstatus = (byte[])msg.getData().getByteArray("seta_WriteR_Trailerstatus");
+                        byte[] seta_WriteR_Trailerstatus = msg.getData().getByteArray("seta_WriteR_Trailerstatus");
 
                         Utils.iLog(TAG, "TpsSet_WriteRepeater_TrailerStatus", 1, "[" + seta_WriteR_Trailerstatus[0] + "]");
                         // Trailer status 1, 2 and 3 map to pages 81, 82 and 83. Any other value
@@ -573,7 +573,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                         break;
                     case BleConstants.TpsSet_ReadChange_ModeChanged:
                         //*** check_disp ***//
-                        byte[] stReadChange_ModeChanged = (byte[])msg.getData().getByteArray("seta_ModeChanged_DispInfo");
+                        byte[] stReadChange_ModeChanged = msg.getData().getByteArray("seta_ModeChanged_DispInfo");
                         StringBuilder stringBuilder1 = new StringBuilder(stReadChange_ModeChanged.length);
                         for (int i = 0; i < stReadChange_ModeChanged.length; i++)
                             stringBuilder1.append(String.format("%02X ", stReadChange_ModeChanged[i])); // convert hex in hex string
@@ -588,7 +588,7 @@ public class _SetaFragment_Tab12 extends Fragment {
                         idText.setText("ID : " + String.format("%02X%02X%02X%02X", stReadChange_ModeChanged[2], stReadChange_ModeChanged[3], stReadChange_ModeChanged[4], stReadChange_ModeChanged[5]));
                         pressText.setText("Press : " + String.format("%3d PSI", stReadChange_ModeChanged[6] & 0xFF));
                         // Byte 7 is stored with an offset of 0x32 (50), so a raw 75 shows as 25 'C.
-                        tempText.setText("Temp : " + String.format("%3d 'C", (int) ((stReadChange_ModeChanged[7] & 0xFF) - 0x32)));
+                        tempText.setText("Temp : " + String.format("%3d 'C", (stReadChange_ModeChanged[7] & 0xFF) - 0x32));
 
                         Utils.iLog(TAG, "cHandler_g.TpsSet_ReadChange_ModeChanged", 5, "Here is   ---------------   1f00 [" + stReadChange_ModeChanged[8] + "]");
                         // Byte 8 selects the prompt: 3, 4 and 5 each have their own text, and any
