@@ -51,11 +51,10 @@ public class for_bHandler extends _MainActivity {
                     break;
 
                 case BleConstants.Car_Tr_PressNext:
-                    // The new Bundle is discarded at once; getData() supplies the Message's own
+                    // getData() supplies the Message's own
                     // Bundle. If the sender stored no array under the key, getByteArray returns
                     // null and that null is passed on.
-                    Bundle data_Pressure = new Bundle();
-                    data_Pressure = bMsg.getData();
+                    Bundle data_Pressure = bMsg.getData();
                     byte[] mv_Press_data = data_Pressure.getByteArray("mv_Press_data");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Press_data));
@@ -74,24 +73,21 @@ public class for_bHandler extends _MainActivity {
                 // 3601, 3617 and 3633 all read the same key "mv_Tr_Alert_Data"; only the command
                 // code differs.
                 case BleConstants.Car_Tr_SetAlert:
-                    Bundle data_tr_setAlert = new Bundle();
-                    data_tr_setAlert = bMsg.getData();
+                    Bundle data_tr_setAlert = bMsg.getData();
                     byte[] mv_Tr_Alert_Data = data_tr_setAlert.getByteArray("mv_Tr_Alert_Data");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Tr_Alert_Data));
                     break;
 
                 case BleConstants.Car_T1_SetAlert:
-                    Bundle data_tr_setAlert2 = new Bundle();
-                    data_tr_setAlert2 = bMsg.getData();
+                    Bundle data_tr_setAlert2 = bMsg.getData();
                     byte[] mv_Tr_Alert_Data2 = data_tr_setAlert2.getByteArray("mv_Tr_Alert_Data");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Tr_Alert_Data2));
                     break;
 
                 case BleConstants.Car_T2_SetAlert:
-                    Bundle data_tr_setAlert3 = new Bundle();
-                    data_tr_setAlert3 = bMsg.getData();
+                    Bundle data_tr_setAlert3 = bMsg.getData();
                     byte[] mv_Tr_Alert_Data3 = data_tr_setAlert3.getByteArray("mv_Tr_Alert_Data");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Tr_Alert_Data3));
@@ -129,32 +125,28 @@ public class for_bHandler extends _MainActivity {
 
                 // 7696 and 9232 both read their payload from the "ModeInfo" key.
                 case BleConstants.TpsSet_ReadChange_ModeChange:
-                    Bundle data_Mode = new Bundle();
-                    data_Mode = bMsg.getData();
+                    Bundle data_Mode = bMsg.getData();
                     byte[] mv_Mode_data = data_Mode.getByteArray("ModeInfo");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Mode_data));
                     break;
 
                 case BleConstants.TpsSet_WoHeadChange_Mode:
-                    Bundle data_Mode2 = new Bundle();
-                    data_Mode2 = bMsg.getData();
+                    Bundle data_Mode2 = bMsg.getData();
                     byte[] mv_Mode_data2 = data_Mode2.getByteArray("ModeInfo");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Mode_data2));
                     break;
 
                 case BleConstants.OnOff_saveInfo:
-                    Bundle data_Onoff = new Bundle();
-                    data_Onoff = bMsg.getData();
+                    Bundle data_Onoff = bMsg.getData();
                     byte[] mv_Onoff_data = data_Onoff.getByteArray("mv_Onoff_data");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Onoff_data));
                     break;
 
                 case BleConstants.Data_Ht_Dot_Write:
-                    Bundle data_Dot = new Bundle();
-                    data_Dot = bMsg.getData();
+                    Bundle data_Dot = bMsg.getData();
                     byte[] mv_Dot_data = data_Dot.getByteArray("dot_data");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Dot_data));
@@ -172,24 +164,21 @@ public class for_bHandler extends _MainActivity {
                 // 49168, 49184 and 49200 share the "ChangeLno" key; senders must store the array
                 // under that exact name.
                 case BleConstants.TpsSet_ReadChange_LnoChange_Head:
-                    Bundle data_Loc = new Bundle();
-                    data_Loc = bMsg.getData();
+                    Bundle data_Loc = bMsg.getData();
                     byte[] mv_Location_data = data_Loc.getByteArray("ChangeLno");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Location_data));
                     break;
 
                 case BleConstants.TpsSet_ReadChange_LnoChange_T1:
-                    Bundle data_Loc2 = new Bundle();
-                    data_Loc2 = bMsg.getData();
+                    Bundle data_Loc2 = bMsg.getData();
                     byte[] mv_Location_data2 = data_Loc2.getByteArray("ChangeLno");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Location_data2));
                     break;
 
                 case BleConstants.TpsSet_ReadChange_LnoChange_T2:
-                    Bundle data_Loc3 = new Bundle();
-                    data_Loc3 = bMsg.getData();
+                    Bundle data_Loc3 = bMsg.getData();
                     byte[] mv_Location_data3 = data_Loc3.getByteArray("ChangeLno");
 
                     mService.writeCharacteristic(BluetoothLeCommand.getCommand(bMsg.arg1, mv_Location_data3));
