@@ -1051,14 +1051,14 @@ public class forWarning extends _MainActivity{
      */
     public static void playTone(int _term){
         Utils.iLog(TAG,"playTone ", logLevelS,"("+_term+")  toSilent : "+toSilent);
-        if(!toSilent && toneG != null) toneG.startTone(93, _term);
+        if(!toSilent && toneG != null) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, _term);
     }
     /**
      * Same as playTone(int), with a fixed length of 5000 ms.
      */
     public static void playTone(){
         Utils.iLog(TAG,"playTone ", logLevelS,"()  toSilent : "+toSilent);
-        if(!toSilent && toneG != null) toneG.startTone(93, 5000);
+        if(!toSilent && toneG != null) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 5000);
     }
 
     /**
