@@ -75,9 +75,9 @@ public class BluetoothLeCommand {
     /**
      * Log text built up across all packets of a 0x1310, 0x1320 or 0x1330 response.
      */
-    private static String xxh = "";
-    private static String xxt1 = "";
-    private static String xxt2 = "";
+    private static String h_InfoLog = "";
+    private static String t1_InfoLog = "";
+    private static String t2_InfoLog = "";
     private static int lastCmd = BleConstants.start;
     /**
      * Holds data[3] as a signed byte, so a length byte above 0x7F is negative here.
@@ -522,10 +522,10 @@ public class BluetoothLeCommand {
                     // from data[4..19], so the packet must be at least 20 bytes long. Nothing is
                     // sent until the last continuation arrives.
                     h_inInfo = 1;
-                    xxh = "TpsInfo_Ht_Disp  ";
+                    h_InfoLog = "TpsInfo_Ht_Disp  ";
                     for (int i = 0; i < 16; i++) {
                         h_Info[i] = data[4 + i];
-                        xxh = xxh + h_Info[i] + ",";
+                        h_InfoLog = h_InfoLog + h_Info[i] + ",";
                     }
                     break;
                 }
@@ -533,10 +533,10 @@ public class BluetoothLeCommand {
                 case BleConstants.TpsInfo_T1_Disp: {
                     // Same 11-packet layout as 0x1310, into t1_Info.
                     t1_inInfo = 1;
-                    xxt1 = "TpsInfo_T1_Disp  ";
+                    t1_InfoLog = "TpsInfo_T1_Disp  ";
                     for (int i = 0; i < 16; i++) {
                         t1_Info[i] = data[4 + i];
-                        xxt1 = xxt1 + t1_Info[i] + ",";
+                        t1_InfoLog = t1_InfoLog + t1_Info[i] + ",";
                     }
                     break;
                 }
@@ -544,10 +544,10 @@ public class BluetoothLeCommand {
                 case BleConstants.TpsInfo_T2_Disp: {
                     // Same 11-packet layout as 0x1310, into t2_Info.
                     t2_inInfo = 1;
-                    xxt2 = "TpsInfo_T1_Disp  ";
+                    t2_InfoLog = "TpsInfo_T1_Disp  ";
                     for (int i = 0; i < 16; i++) {
                         t2_Info[i] = data[4 + i];
-                        xxt2 = xxt2 + t1_Info[i] + ",";
+                        t2_InfoLog = t2_InfoLog + t1_Info[i] + ",";
                     }
                     break;
                 }
@@ -1136,16 +1136,16 @@ public class BluetoothLeCommand {
             if (h_inInfo < 11) {
                 for (int i = 0; i < 20; i++) {
                     h_Info[i + 16 + (h_inInfo - 1) * 20] = data[i];
-                    xxh = xxh + h_Info[i + 16 + (h_inInfo - 1) * 20] + ",";
+                    h_InfoLog = h_InfoLog + h_Info[i + 16 + (h_inInfo - 1) * 20] + ",";
                 }
                 h_inInfo++;
             } else if (h_inInfo == 11) {
                 for (int i = 0; i < 1; i++) {
                     h_Info[i + 16 + (h_inInfo - 1) * 20] = data[i];
-                    xxh = xxh + h_Info[i + 16 + (h_inInfo - 1) * 20] + ",";
+                    h_InfoLog = h_InfoLog + h_Info[i + 16 + (h_inInfo - 1) * 20] + ",";
                 }
                 // Logged only once the last byte is in, so the text covers the whole response.
-                Utils.iLog(TAG, "ble", 9, xxh);
+                Utils.iLog(TAG, "ble", 9, h_InfoLog);
                 msg1.arg1 = BleConstants.TpsInfo_Ht_Disp;
 
                 Bundle ndata = new Bundle();
@@ -1153,26 +1153,26 @@ public class BluetoothLeCommand {
                 msg1.setData(ndata);
 
                 _main.sendMessage(msg1);
-                String aaa = "h_Info  ";
+                String logLine = "h_Info  ";
                 for (int i = 0; i < h_Info.length; i++) {
-                    aaa = aaa + h_Info[i] + ",";
+                    logLine = logLine + h_Info[i] + ",";
                 }
-                Utils.iLog(TAG, "ble", 9, aaa);
+                Utils.iLog(TAG, "ble", 9, logLine);
                 h_inInfo = 0;
             }
         } else if (t1_inInfo > 0) {
             if (t1_inInfo < 11) {
                 for (int i = 0; i < 20; i++) {
                     t1_Info[i + 16 + (t1_inInfo - 1) * 20] = data[i];
-                    xxt1 = xxt1 + t1_Info[i + 16 + (t1_inInfo - 1) * 20] + ",";
+                    t1_InfoLog = t1_InfoLog + t1_Info[i + 16 + (t1_inInfo - 1) * 20] + ",";
                 }
                 t1_inInfo++;
             } else if (t1_inInfo == 11) {
                 for (int i = 0; i < 1; i++) {
                     t1_Info[i + 16 + (t1_inInfo - 1) * 20] = data[i];
-                    xxt1 = xxt1 + t1_Info[i + 16 + (t1_inInfo - 1) * 20] + ",";
+                    t1_InfoLog = t1_InfoLog + t1_Info[i + 16 + (t1_inInfo - 1) * 20] + ",";
                 }
-                Utils.iLog(TAG, "ble", 9, xxt1);
+                Utils.iLog(TAG, "ble", 9, t1_InfoLog);
                 msg1.arg1 = BleConstants.TpsInfo_T1_Disp;
 
                 Bundle ndata = new Bundle();
@@ -1180,24 +1180,24 @@ public class BluetoothLeCommand {
                 msg1.setData(ndata);
 
                 _main.sendMessage(msg1);
-                String aaa = "t1_Info  ";
+                String logLine = "t1_Info  ";
                 for (int i = 0; i < t1_Info.length; i++) {
-                    aaa = aaa + t1_Info[i] + ",";
+                    logLine = logLine + t1_Info[i] + ",";
                 }
-                Utils.iLog(TAG, "ble", 9, aaa);
+                Utils.iLog(TAG, "ble", 9, logLine);
                 t1_inInfo = 0;
             }
         } else if (t2_inInfo > 0) {
             if (t2_inInfo < 11) {
                 for (int i = 0; i < 20; i++) {
                     t2_Info[i + 16 + (t2_inInfo - 1) * 20] = data[i];
-                    xxt2 = xxt2 + t2_Info[i + 16 + (t2_inInfo - 1) * 20] + ",";
+                    t2_InfoLog = t2_InfoLog + t2_Info[i + 16 + (t2_inInfo - 1) * 20] + ",";
                 }
                 t2_inInfo++;
             } else if (t2_inInfo == 11) {
                 for (int i = 0; i < 1; i++) {
                     t2_Info[i + 16 + (t2_inInfo - 1) * 20] = data[i];
-                    xxt2 = xxt2 + t2_Info[i + 16 + (t2_inInfo - 1) * 20] + ",";
+                    t2_InfoLog = t2_InfoLog + t2_Info[i + 16 + (t2_inInfo - 1) * 20] + ",";
                 }
                 msg1.arg1 = BleConstants.TpsInfo_T2_Disp;
                 Bundle ndata = new Bundle();

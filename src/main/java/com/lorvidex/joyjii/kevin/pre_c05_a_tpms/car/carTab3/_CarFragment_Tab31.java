@@ -402,7 +402,7 @@ public class _CarFragment_Tab31 extends Fragment {
             public void handleMessage(Message msg){
 
                 Bundle bData = new Bundle();
-                String ooo="";
+                String orderLog="";
                 switch (msg.arg1) {
                     case BleConstants.Car_SetAlert:
                         Utils.iLog(TAG, "cHandler__g.Car_SetAlert", logLevelS ,"");
@@ -428,7 +428,7 @@ public class _CarFragment_Tab31 extends Fragment {
                         lowPressureInput.setText(String.format("%2d",mv_Alert[0]));
                         highPressureInput.setText(String.format("%2d",mv_Alert[3]));
 
-                        ooo = "order  : ";
+                        orderLog = "order  : ";
                         byte[] order = new byte[9];
                         int j=0;
                         // This builds the 1-based positions of the first six mv_Press entries that
@@ -436,11 +436,11 @@ public class _CarFragment_Tab31 extends Fragment {
                         for (int i = 0; i < 6; i++) {
                             if (mv_Press[i] != 254) {
                                 order[j] = (byte) (i + 1);
-                                ooo += String.format("%d(%3d)-",order[j],mv_Press[i]);
+                                orderLog += String.format("%d(%3d)-",order[j],mv_Press[i]);
                                 j++;
                             }
                         }
-                        Utils.iLog(TAG, "cHandler__g.Car_SetAlert", logLevelS ,ooo);
+                        Utils.iLog(TAG, "cHandler__g.Car_SetAlert", logLevelS ,orderLog);
                         firstBaseValue = mv_Alert[1];
                         secondBaseValue = mv_Alert[2];
 

@@ -489,7 +489,7 @@ public class _CarFragment_Tab32 extends Fragment {
             @Override
             public void handleMessage(Message msg) {
                 Bundle ndata = new Bundle();
-                String ooo = "";
+                String orderLog = "";
                 byte[] mv_AlertB;
                 int i;
                 byte[] order = new byte[9];
@@ -586,7 +586,7 @@ public class _CarFragment_Tab32 extends Fragment {
                         pressureLimitInput.setText(String.format("%2d", alertValues[0]));
                         percentInput.setText(String.format("%2d", alertValues[2]));
 
-                        ooo = "order  : ";
+                        orderLog = "order  : ";
                         int j = 0;
 
                         // Collects the 1-based positions of the first six pressure entries that
@@ -594,12 +594,12 @@ public class _CarFragment_Tab32 extends Fragment {
                         for (i = 0; i < 6; i++) {
                             if (pressValues[i] != 0xFE) {
                                 order[j] = (byte) (i + 1);
-                                ooo += String.format("%d(%3d)-", order[j], pressValues[i]);
+                                orderLog += String.format("%d(%3d)-", order[j], pressValues[i]);
                                 j++;
                             }
                         }
 
-                        Utils.iLog(TAG, "cHandler__g.Car_T1_DispAlert", 1, ooo);
+                        Utils.iLog(TAG, "cHandler__g.Car_T1_DispAlert", 1, orderLog);
 
                         // Both previews use the same base value, alertValues[1].
                         baseValue1 = baseValue2 = alertValues[1];

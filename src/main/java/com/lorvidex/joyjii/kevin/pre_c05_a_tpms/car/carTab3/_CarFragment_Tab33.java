@@ -552,7 +552,7 @@ public class _CarFragment_Tab33 extends Fragment
                 Bundle  ndata = new Bundle();
                 byte[] mv_AlertB;
                 int i, j;
-                String ooo;
+                String orderLog;
                 byte[] order;
                 switch (msg.arg1) {
 
@@ -609,7 +609,7 @@ public class _CarFragment_Tab33 extends Fragment
 						lowAlertEdit.setText(String.format("%2d", mv_Alert[0]));
 						highAlertEdit.setText(String.format("%2d", mv_Alert[2]));
 
-						ooo = "order  : ";
+						orderLog = "order  : ";
 						order = new byte[9];
 						// collect the positions whose pressure slot is in use (0xfe marks an empty slot)
 						for (i = 0, j = 0; i < 6; ++i)
@@ -619,11 +619,11 @@ public class _CarFragment_Tab33 extends Fragment
 								// scanned. If fewer than two slots are in use, order[0] and
 								// order[1] stay 0 in the log below.
 								order[j] = (byte) (i + 1);
-								ooo = ooo + String.format("%d(%3d)-", order[j], mv_Press[i]);
+								orderLog = orderLog + String.format("%d(%3d)-", order[j], mv_Press[i]);
 								j++;
 							}
 						}
-						iLog(TAG, "cHandler_g.Car_T1_SetAlert", 5, ooo);
+						iLog(TAG, "cHandler_g.Car_T1_SetAlert", 5, orderLog);
 
 						// Both bases get the same received value, so the first and second result
 						// columns always match after a refresh.

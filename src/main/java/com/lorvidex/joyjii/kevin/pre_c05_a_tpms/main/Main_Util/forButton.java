@@ -193,28 +193,28 @@ public class forButton {
      */
     public static void getLno(int tab, byte mv_Type ) {
         // The mask makes a byte such as 0xFF look up key 255 rather than -1.
-        int[] aa = vType_iButton.get( mv_Type & 0xFF );
-        String bb = "vType_iButton["+ String.format( "%02x", mv_Type ) + "]      [";
+        int[] buttonLno = vType_iButton.get( mv_Type & 0xFF );
+        String logLine = "vType_iButton["+ String.format( "%02x", mv_Type ) + "]      [";
         int idx = 0;
-        for(int i=0; i<aa.length; i++) {
-            if( aa[i] != 0 ) {
-                bb += aa[i] + ", ";
+        for(int i=0; i<buttonLno.length; i++) {
+            if( buttonLno[i] != 0 ) {
+                logLine += buttonLno[i] + ", ";
                 idx++;
             }
 
         }
-        bb += "]            " + idx;
-        Utils.iLog(TAG, "getLno", forButton.logLevelA, bb);
+        logLine += "]            " + idx;
+        Utils.iLog(TAG, "getLno", forButton.logLevelA, logLine);
 
         String[] str = new String[idx];
         // The count from the first pass is reset so the second pass writes from slot 0.
         idx = 0;
-        for(int i=0; i<aa.length; i++) {
-            if( aa[i] != 0 ) {
+        for(int i=0; i<buttonLno.length; i++) {
+            if( buttonLno[i] != 0 ) {
                 switch( tab ) {
-                case 0: _MainActivity.tab1_Lno[idx] = String.valueOf(aa[i]);  break;
-                case 1: _MainActivity.tab2_Lno[idx] = String.valueOf(aa[i]);  break;
-                case 2: _MainActivity.tab3_Lno[idx] = String.valueOf(aa[i]);  break;
+                case 0: _MainActivity.tab1_Lno[idx] = String.valueOf(buttonLno[i]);  break;
+                case 1: _MainActivity.tab2_Lno[idx] = String.valueOf(buttonLno[i]);  break;
+                case 2: _MainActivity.tab3_Lno[idx] = String.valueOf(buttonLno[i]);  break;
                 }
 
                 idx++;

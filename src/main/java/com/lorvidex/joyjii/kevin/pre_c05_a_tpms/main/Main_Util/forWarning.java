@@ -453,11 +453,11 @@ public class forWarning extends _MainActivity{
         }
 
         if(activeStatus || clearStatus){
-            String s_a = String.format("a_arr [%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
+            String arrayLog = String.format("a_arr [%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
                     a_arr[0],a_arr[1],a_arr[2],a_arr[3],a_arr[4],a_arr[5],
                     a_arr[6],a_arr[7],a_arr[8],a_arr[9],a_arr[10],a_arr[11],
                     a_arr[12],a_arr[13],a_arr[14],a_arr[15],a_arr[16],a_arr[17]);
-            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+s_a);
+            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+arrayLog);
 
             String s_ap = String.format("ap_arr[%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
                     ap_arr[0],ap_arr[1],ap_arr[2],ap_arr[3],ap_arr[4],ap_arr[5],
@@ -518,29 +518,29 @@ public class forWarning extends _MainActivity{
                 }
             }
 
-            s_a = String.format("spi_arr[%02x %02x %02x] sti_arr[%02x %02x %02x] ssi_arr[%02x %02x %02x]",
+            arrayLog = String.format("spi_arr[%02x %02x %02x] sti_arr[%02x %02x %02x] ssi_arr[%02x %02x %02x]",
                     spi_arr[0], spi_arr[1], spi_arr[2],
                     sti_arr[0], sti_arr[1], sti_arr[2],
                     du_arr[0], du_arr[1], du_arr[2]);
-            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+s_a);
+            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+arrayLog);
 
-            s_a = String.format("du_arr[%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
+            arrayLog = String.format("du_arr[%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
                     du_arr[0],du_arr[1],du_arr[2],du_arr[3],du_arr[4],du_arr[5],
                     du_arr[6],du_arr[7],du_arr[8],du_arr[9],du_arr[10],du_arr[11],
                     du_arr[12],du_arr[13],du_arr[14],du_arr[15],du_arr[16],du_arr[17]);
-            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+s_a);
+            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+arrayLog);
 
-            s_a = String.format("c_arr [%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
+            arrayLog = String.format("c_arr [%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
                     c_arr[0],c_arr[1],c_arr[2],c_arr[3],c_arr[4],c_arr[5],
                     c_arr[6],c_arr[7],c_arr[8],c_arr[9],c_arr[10],c_arr[11],
                     c_arr[12],c_arr[13],c_arr[14],c_arr[15],c_arr[16],c_arr[17]);
-            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+s_a);
+            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+arrayLog);
 
-            s_a = String.format("cp_arr[%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
+            arrayLog = String.format("cp_arr[%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x][%02x %02x %02x %02x %02x %02x]",
                     cp_arr[0],cp_arr[1],cp_arr[2],cp_arr[3],cp_arr[4],cp_arr[5],
                     cp_arr[6],cp_arr[7],cp_arr[8],cp_arr[9],cp_arr[10],cp_arr[11],
                     cp_arr[12],cp_arr[13],cp_arr[14],cp_arr[15],cp_arr[16],cp_arr[17]);
-            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+s_a);
+            Utils.iLog(TAG, "drawWarning", logLevelS," c["+clearStatus+"] a["+activeStatus+"]   "+arrayLog);
         }
 
 
@@ -1046,12 +1046,12 @@ public class forWarning extends _MainActivity{
     }
 
     /**
-     * _term is the tone length in milliseconds. Nothing plays when toSilent is set or when
+     * durationMs is the tone length in milliseconds. Nothing plays when toSilent is set or when
      * forWarning(Activity) has not yet created the generator.
      */
-    public static void playTone(int _term){
-        Utils.iLog(TAG,"playTone ", logLevelS,"("+_term+")  toSilent : "+toSilent);
-        if(!toSilent && toneG != null) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, _term);
+    public static void playTone(int durationMs){
+        Utils.iLog(TAG,"playTone ", logLevelS,"("+durationMs+")  toSilent : "+toSilent);
+        if(!toSilent && toneG != null) toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, durationMs);
     }
     /**
      * Same as playTone(int), with a fixed length of 5000 ms.

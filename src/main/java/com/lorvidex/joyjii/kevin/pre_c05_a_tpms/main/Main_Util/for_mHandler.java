@@ -87,7 +87,7 @@ public class for_mHandler extends _MainActivity {
      * Set only when a warning arrives while the start progress dialog is still showing. It is
      * consumed by the next 0xAA02 frame.
      */
-    private static boolean __first = false;
+    private static boolean firstWarningSinceStart = false;
     private static boolean __second = false;
 
     // Maps the first trailer type to the saved virtual trailer type of the same family
@@ -852,11 +852,11 @@ public class for_mHandler extends _MainActivity {
                             h_Info[i * 6 + 1 + 3], h_Info[i * 6 + 1 + 4], h_Info[i * 6 + 1 + 5]);
                 }
                 // This logs the position list tab1_Lno, not the bytes just received.
-                String aaa = "tab1_Lno    ";
+                String logLine = "tab1_Lno    ";
                 for (int i = 0; i < tab1_Lno.length; i++) {
-                    aaa = aaa + tab1_Lno[i] + ",";
+                    logLine = logLine + tab1_Lno[i] + ",";
                 }
-                Utils.iLog(TAG, "mHandler", logLevelA, aaa);
+                Utils.iLog(TAG, "mHandler", logLevelA, logLine);
                 mHandler = _InfoFragment_Tab11.cHandler;
                 if (mHandler != null) {
                     Message msg51 = mHandler.obtainMessage();
@@ -874,17 +874,17 @@ public class for_mHandler extends _MainActivity {
                     tab2_ID[i] = String.format("%02x%02x%02x%02x", t1_Info[i * 6 + 1 + 2],
                             t1_Info[i * 6 + 1 + 3], t1_Info[i * 6 + 1 + 4], t1_Info[i * 6 + 1 + 5]);
                 }
-                String aaa = "t1_Info_data    ";
+                String logLine = "t1_Info_data    ";
                 // A byte cast to int prints signed, so 0xFF appears as -1 in this log.
                 for (int i = 0; i < t1_Info.length; i++) {
-                    aaa = aaa + (int) t1_Info[i] + ",";
+                    logLine = logLine + (int) t1_Info[i] + ",";
                 }
-                Utils.iLog(TAG, "mHandler", logLevelA, aaa);
-                aaa = "tab2_Lno    ";
+                Utils.iLog(TAG, "mHandler", logLevelA, logLine);
+                logLine = "tab2_Lno    ";
                 for (int i = 0; i < tab2_Lno.length; i++) {
-                    aaa = aaa + tab2_Lno[i] + ",";
+                    logLine = logLine + tab2_Lno[i] + ",";
                 }
-                Utils.iLog(TAG, "mHandler", logLevelA, aaa);
+                Utils.iLog(TAG, "mHandler", logLevelA, logLine);
                 mHandler = _InfoFragment_Tab11.cHandler;
                 if (mHandler != null) {
                     Message msg52 = mHandler.obtainMessage();
@@ -1730,35 +1730,35 @@ public class for_mHandler extends _MainActivity {
                     ptab1_CV[i] = -1;
                 }
                 //---------------------------------------------------
-                String[] __label = new String[36];
-                // 0xAA01, 0xAA02 and 0xAA03 have no braces, so __j and __k declared here are in
+                String[] lnoLabels = new String[36];
+                // 0xAA01, 0xAA02 and 0xAA03 have no braces, so lno and validCount declared here are in
                 // scope in the later cases. Those cases must assign them before use.
-                int __j = 0;
-                int __k = 0;
+                int lno = 0;
+                int validCount = 0;
                 // Packs valid positions to the front. A position counts only when neither its
-                // pressure nor its temperature byte is -1 (0xFF), and valid ones are stored at __k
+                // pressure nor its temperature byte is -1 (0xFF), and valid ones are stored at validCount
                 // in frame order. Example: if only positions 0 and 3 are valid, tab1_PV[0] holds
                 // position 0, tab1_PV[1] holds position 3, and slots 2 to 35 stay -1.
                 for (int i = 0; i < 36; i++) {
                     if (dataHeadH[i * 3 + 1] != -1 && dataHeadH[i * 3 + 2] != -1) {
-                        __label[__k] = String.valueOf(dataHeadH[i * 3]);
-                        tab1_PV[__k] = dataHeadH[i * 3 + 1];
-                        tab1_CV[__k] = dataHeadH[i * 3 + 2];
-                        __k++;
+                        lnoLabels[validCount] = String.valueOf(dataHeadH[i * 3]);
+                        tab1_PV[validCount] = dataHeadH[i * 3 + 1];
+                        tab1_CV[validCount] = dataHeadH[i * 3 + 2];
+                        validCount++;
                     } else {
-                        if(__label[__k] != null)
-                            __j = Byte.parseByte(__label[__k]);
+                        if(lnoLabels[validCount] != null)
+                            lno = Byte.parseByte(lnoLabels[validCount]);
                         else
-                            __j = 0x01+i;
-                        if(__j == i) {
-                            tab1_PV[__k] = dataHeadH[i * 3 + 1];
-                            tab1_CV[__k] = dataHeadH[i * 3 + 2];
-                            __k++;
+                            lno = 0x01+i;
+                        if(lno == i) {
+                            tab1_PV[validCount] = dataHeadH[i * 3 + 1];
+                            tab1_CV[validCount] = dataHeadH[i * 3 + 2];
+                            validCount++;
                         }
                     }
                 }
                 //
-                String __j_ = "---- " + _MainActivity.tab1_Lno.length + " [";
+                String headLnoLog = "---- " + _MainActivity.tab1_Lno.length + " [";
                 // getLno must run before the matching loop below, because it fills tab1_Lno for
                 // the current head type that the loop walks. Moving it after the loop would match
                 // against the previous type's list.
@@ -1766,23 +1766,23 @@ public class for_mHandler extends _MainActivity {
                 //
                 for (int i = 0, j = 0 ; i < 36; i++) {
                     if (_MainActivity.tab1_Lno[j] == null) {
-                        __j_ += ("     ** " + _MainActivity.tab1_Lno.length + "/" + j + "]");
+                        headLnoLog += ("     ** " + _MainActivity.tab1_Lno.length + "/" + j + "]");
                         break;
                     }
                     if (_MainActivity.tab1_Lno[j].equals(String.valueOf(dataHeadH[i * 3]))) {
-                        __j_ += (String.format("%02d",dataHeadH[i * 3]) + ",");
+                        headLnoLog += (String.format("%02d",dataHeadH[i * 3]) + ",");
                         //
                         ptab1_PV[j] = dataHeadH[i * 3 + 1];
                         ptab1_CV[j] = dataHeadH[i * 3 + 2];
                         //
                         if(_MainActivity.tab1_Lno.length  < j) {
-                            __j_ += ("     >> " + _MainActivity.tab1_Lno.length + "/" + j + "]");
+                            headLnoLog += ("     >> " + _MainActivity.tab1_Lno.length + "/" + j + "]");
                             break;
                         }
                         j++;
                     }
                 }
-                Utils.iLog(TAG,"ptab1_PV[j]",logLevelA,__j_);
+                Utils.iLog(TAG,"ptab1_PV[j]",logLevelA,headLnoLog);
 
                 // setPrev receives the bundle's array, while the loops above read the local copy
                 // dataHeadH.
@@ -1826,53 +1826,53 @@ public class for_mHandler extends _MainActivity {
                     ptab2_CV[i] = -1;
                 }
 
-                String[] __label2 = new String[36];
-                __j = 0;
-                __k = 0;
+                String[] lnoLabels2 = new String[36];
+                lno = 0;
+                validCount = 0;
                 for (int i = 0; i < 36; i++) {
                     if (dataT1[i * 3 + 1] != -1 && dataT1[i * 3 + 2] != -1) {
-                        __label2[__k] = String.valueOf(dataT1[i * 3]);
-                        tab2_PV[__k] = dataT1[i * 3 + 1];
-                        tab2_CV[__k] = dataT1[i * 3 + 2];
-                        __k++;
+                        lnoLabels2[validCount] = String.valueOf(dataT1[i * 3]);
+                        tab2_PV[validCount] = dataT1[i * 3 + 1];
+                        tab2_CV[validCount] = dataT1[i * 3 + 2];
+                        validCount++;
                     }
                     else{
-                        if(__label2[__k] != null)
-                            __j = Byte.parseByte(__label2[__k]);
+                        if(lnoLabels2[validCount] != null)
+                            lno = Byte.parseByte(lnoLabels2[validCount]);
                         else
-                            __j = 0x01+i;
-                        if(__j == i) {
-                            tab2_PV[__k] = dataT1[i * 3 + 1];
-                            tab2_CV[__k] = dataT1[i * 3 + 2];
-                            __k++;
+                            lno = 0x01+i;
+                        if(lno == i) {
+                            tab2_PV[validCount] = dataT1[i * 3 + 1];
+                            tab2_CV[validCount] = dataT1[i * 3 + 2];
+                            validCount++;
                         }
                     }
                 }
                 //-----------------------------------------------
-                String __k_ = "---- " + _MainActivity.tab2_Lno.length + " [";
+                String trailerLnoLog = "---- " + _MainActivity.tab2_Lno.length + " [";
                 // getLno must fill tab2_Lno for the already remapped mv_Type[1] before the
                 // matching loop walks it.
                 forButton.getLno(1, _MainActivity.mv_Type[1]);
                 //
                 for (int i = 0, j = 0 ; i < 36; i++, j++) {
                     if (_MainActivity.tab2_Lno[j] == null) {
-                        __k_ += ("     ** " + _MainActivity.tab2_Lno.length + "/" + j + "]");
+                        trailerLnoLog += ("     ** " + _MainActivity.tab2_Lno.length + "/" + j + "]");
                         break;
                     }
                     if (_MainActivity.tab2_Lno[j].equals(String.valueOf(dataT1[i * 3]))) {
-                        __k_ += (dataT1[i * 3]+",");
+                        trailerLnoLog += (dataT1[i * 3]+",");
                         //
                         ptab2_PV[j] = dataT1[i * 3  + 1];
 
                         ptab2_CV[j] = dataT1[i * 3 + 2];
                         //
                         if(_MainActivity.tab2_Lno.length < j) {
-                            __k_ += ("     >> " + _MainActivity.tab2_Lno.length + "/" + j + "]");
+                            trailerLnoLog += ("     >> " + _MainActivity.tab2_Lno.length + "/" + j + "]");
                             break;
                         }
                     }
                 }
-                Utils.iLog(TAG,"ptab2_PV[j]",logLevelA,__k_);
+                Utils.iLog(TAG,"ptab2_PV[j]",logLevelA,trailerLnoLog);
 
                 forButton.setPrev(1, ndata.getByteArray("t1_Wheel_data"));
 
@@ -1888,8 +1888,8 @@ public class for_mHandler extends _MainActivity {
                 }
 
                 // after the first warning following registration, show the trailer tab when both trailers are coupled
-                if(__first) {
-                    __first = false;
+                if(firstWarningSinceStart) {
+                    firstWarningSinceStart = false;
                     if(	getCoupling_T1() && getCoupling_T2() ) {
                         // Both views are used without a null check, so the current activity's
                         // layout must contain maintab1_layout and maintab1_pager.
@@ -1921,49 +1921,49 @@ public class for_mHandler extends _MainActivity {
                     ptab3_CV[i] = -1;
                 }
                 //--------------------------------------
-                String[] __label3 = new String[36];
-                __j = 0;
-                __k = 0;
+                String[] lnoLabels3 = new String[36];
+                lno = 0;
+                validCount = 0;
                 for (int i = 0; i < 36; i++) {
                     if (dataT2[i * 3 + 1] != -1 && dataT2[i * 3 + 2] != -1) {
-                        __label3[__k] = String.valueOf(dataT2[i*3]);
-                        tab3_PV[__k] = dataT2[i * 3 + 1];
-                        tab3_CV[__k] = dataT2[i * 3 + 2];
-                        __k++;
+                        lnoLabels3[validCount] = String.valueOf(dataT2[i*3]);
+                        tab3_PV[validCount] = dataT2[i * 3 + 1];
+                        tab3_CV[validCount] = dataT2[i * 3 + 2];
+                        validCount++;
                     }
                     else{
-                        if(__label3[__k] != null)
-                            __j = Byte.parseByte(__label3[__k]);
+                        if(lnoLabels3[validCount] != null)
+                            lno = Byte.parseByte(lnoLabels3[validCount]);
                         else
-                            __j = 0x01+i;
-                        if(__j == i) {
-                            tab3_PV[__k] = dataT2[i * 3 + 1];
-                            tab3_CV[__k] = dataT2[i * 3 + 2];
-                            __k++;
+                            lno = 0x01+i;
+                        if(lno == i) {
+                            tab3_PV[validCount] = dataT2[i * 3 + 1];
+                            tab3_CV[validCount] = dataT2[i * 3 + 2];
+                            validCount++;
                         }
                     }
                 }
-                __k_ = "---- " + _MainActivity.tab3_Lno.length + " [";
+                trailerLnoLog = "---- " + _MainActivity.tab3_Lno.length + " [";
                 // getLno must fill tab3_Lno for mv_Type[2] before the matching loop.
                 forButton.getLno(2, _MainActivity.mv_Type[2]);
                 //
                 for (int i = 0, j = 0 ; i < 36; i++, j++) {
                     if (_MainActivity.tab3_Lno[j] == null) {
-                        __k_ += ("     ** "+ _MainActivity.tab3_Lno.length+ "/"+ j +"]");
+                        trailerLnoLog += ("     ** "+ _MainActivity.tab3_Lno.length+ "/"+ j +"]");
                         break;
                     }
                     if (_MainActivity.tab3_Lno[j].equals(String.valueOf(dataT2[i * 3]))) {
-                        __k_ += (dataT2[i * 3]+",");
+                        trailerLnoLog += (dataT2[i * 3]+",");
 
                         ptab3_PV[j] = dataT2[i * 3  + 1];
                         ptab3_CV[j] = dataT2[i * 3 + 2];
                         if(_MainActivity.tab3_Lno.length  < j) {
-                            __k_ += ("     >> "+ _MainActivity.tab3_Lno.length+ "/"+ j +"]");
+                            trailerLnoLog += ("     >> "+ _MainActivity.tab3_Lno.length+ "/"+ j +"]");
                             break;
                         }
                     }
                 }
-                Utils.iLog(TAG,"ptab3_PV[j]",logLevelA,__k_);
+                Utils.iLog(TAG,"ptab3_PV[j]",logLevelA,trailerLnoLog);
 
                 /** Write data from Device to SQLite */
                 if(five_minT2) {
@@ -2381,20 +2381,20 @@ public class for_mHandler extends _MainActivity {
             case BleConstants.warning: {
 
                 // A warning frame dismisses the start progress dialog exactly once. Setting it to
-                // null means only the first warning after start sets __first. Any later warning
-                // clears __first, so if a second warning arrives before the next 0xAA02, the
+                // null means only the first warning after start sets firstWarningSinceStart. Any later warning
+                // clears firstWarningSinceStart, so if a second warning arrives before the next 0xAA02, the
                 // trailer tab switch is skipped.
                 ndata = msg.getData();
 
-                byte[] __w = ndata.getByteArray("warning_data");
+                byte[] warningData = ndata.getByteArray("warning_data");
                 if(startProgesss != null) {
                     startProgesss.dismiss();
                     startProgesss = null;
-                    __first = true;
+                    firstWarningSinceStart = true;
                 } else
-                    __first = false;
+                    firstWarningSinceStart = false;
 
-                forWarning.drawWarning(__w);
+                forWarning.drawWarning(warningData);
 
                 break;
             }
