@@ -274,6 +274,19 @@ public class CarScreenTest {
     }
 
     @Test
+    public void headAlertPercentFillsItsFieldsWithTheProductNotZero() {
+        start("0");
+        openCar();
+        tab(2);
+        // 75 % of the head's bases, 100 and 110 psi: the product is taken before dividing by 100.
+        type(alert, R.id.editText_c3162, "75");
+        assertEquals("75 82", text(alert, R.id.editText_c316).trim() + " " + text(alert, R.id.textView_c3172).trim());
+        click(alert, R.id.imageView_c31a);
+        assertArrayEquals(new byte[]{15, 20, (byte) 125}, receiver.last(0x0E11));
+        assertEquals("Success!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void targetPressureIsCheckedAsTyped() {
         start("0");
         openCar();
