@@ -524,7 +524,7 @@ public class _CarFragment_Tab33 extends Fragment
 				iLog(TAG, "f1.addTextChangedListener", 5, "--------------- addTextChangedListener" + s.toString());
 
 				String ss = s.toString().replace(" ", "");
-				_MainActivity.mv_Alert[2] = (byte) Integer.parseInt(ss);
+				_MainActivity.mv_Alert[0] = (byte) Integer.parseInt(ss);
 				temperatureAlertEdit.setText(String.format(" %3d", _MainActivity.mv_Alert[1] * _MainActivity.mv_Alert[0] / 100));
 
                 if(_MainActivity.mv_Alert[2] != 0)
