@@ -103,10 +103,10 @@ public class _Car extends TabActivity implements TabHost.OnTabChangeListener {
 
 				switch (msg.arg1) {
 					case BleConstants.Suspend_Goto:
-						Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), "", "", "");
+						Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), "", "", "");
 						break;
 					case BleConstants.Suspend_LowBatt:
-						Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), "", "", "");
+						Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), "", "", "");
 						break;
 					case BleConstants.Suspend_Count:
 						Utils.iLog(TAG, "_g.Suspend_Count", 9, "");

@@ -110,10 +110,10 @@ public class _Data extends TabActivity implements TabHost.OnTabChangeListener  {
                 final String t = "";
                 switch(msg.arg1) {
                     case BleConstants.Suspend_Goto:
-                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), t,t , t);
+                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), t,t , t);
                         break;
                     case BleConstants.Suspend_LowBatt:
-                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), t, t, t);
+                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), t, t, t);
                         break;
                     case BleConstants.Suspend_Count:
                         Utils.iLog(TAG,"_g.Suspend_Count", 9, "");

@@ -96,7 +96,7 @@ public class _Info extends TabActivity implements
                     case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext,
                                 _l.get("p_suspend"),
-                                _l.get("p_suspendlowbatt"),
+                                _l.get("p_suspendgoto"),
                                 "",
                                 "",
                                 "");
@@ -105,7 +105,7 @@ public class _Info extends TabActivity implements
                     case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext,
                                 _l.get("p_suspend"),
-                                _l.get("p_suspendgoto"),
+                                _l.get("p_suspendlowbatt"),
                                 "",
                                 "",
                                 "");

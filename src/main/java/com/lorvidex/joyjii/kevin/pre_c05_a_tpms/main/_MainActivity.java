@@ -166,10 +166,10 @@ public class _MainActivity extends AppCompatActivity implements NavigationView.O
                         forOnOff.draw_Road((ImageButton) findViewById(R.id.imageView41_3));
                         break;
                     case BleConstants.Suspend_Goto:
-                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), "", "", "");
+                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), "", "", "");
                         break;
                     case BleConstants.Suspend_LowBatt:
-                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendgoto"), "", "", "");
+                        Utils.warning_P(mContext, _l.get("p_suspend"), _l.get("p_suspendlowbatt"), "", "", "");
                         break;
                     case BleConstants.Suspend_Count:
                         Utils.warning_P_YS(mContext, _l.get("p_suspend"), _l.get("p_suspendcount1"),

@@ -94,14 +94,14 @@ public class _Seta  extends TabActivity implements TabHost.OnTabChangeListener
                     }
 
                     /** ---Message-------------------------------------------------------------- */
-                    case BleConstants.Suspend_Goto: {   // suspend: low battery
-                        Utils.warning_P(mContext,_l.get("p_suspend"),
-                                _l.get("p_suspendlowbatt"), "","","");
-                        break;
-                    }
-                    case BleConstants.Suspend_LowBatt: {   // suspend: goto
+                    case BleConstants.Suspend_Goto: {   // suspend: goto
                         Utils.warning_P(mContext,_l.get("p_suspend"),
                                 _l.get("p_suspendgoto"), "","","");
+                        break;
+                    }
+                    case BleConstants.Suspend_LowBatt: {   // suspend: low battery
+                        Utils.warning_P(mContext,_l.get("p_suspend"),
+                                _l.get("p_suspendlowbatt"), "","","");
                         break;
                     }
                     case BleConstants.Suspend_Count: {   // suspend: count

@@ -68,12 +68,12 @@ public class _Tool extends Activity implements AdapterView.OnItemSelectedListene
                 switch (msg.arg1) {
                     case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext,
-                                "Suspend", _l.get("p_suspendlowbatt"),
+                                "Suspend", _l.get("p_suspendgoto"),
                                 "", "", "");
                         break;
                     case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext,
-                                "Suspend", _l.get("p_suspendgoto"),
+                                "Suspend", _l.get("p_suspendlowbatt"),
                                 "", "", "");
                         break;
                     case BleConstants.Suspend_Count:

@@ -76,12 +76,12 @@ public class _Unit extends TabActivity implements TabHost.OnTabChangeListener {
                 switch (msg.arg1) {
                     case BleConstants.Suspend_Goto:
                         Utils.warning_P(mContext,
-                                _l.get("p_suspend"), _l.get("p_suspendlowbatt"),
+                                _l.get("p_suspend"), _l.get("p_suspendgoto"),
                                 "", "", "");
                         break;
                     case BleConstants.Suspend_LowBatt:
                         Utils.warning_P(mContext,
-                                _l.get("p_suspend"), _l.get("p_suspendgoto"),
+                                _l.get("p_suspend"), _l.get("p_suspendlowbatt"),
                                 "", "", "");
                         break;
                     case BleConstants.Suspend_Count:

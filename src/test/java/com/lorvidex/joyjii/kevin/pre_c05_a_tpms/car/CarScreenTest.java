@@ -287,6 +287,33 @@ public class CarScreenTest {
     }
 
     @Test
+    public void trailerTwoAlertPercentFillsTheTemperatureFromWhatIsTyped() {
+        start("0");
+        receiver.type[2] = 0x22;
+        openCar();
+        tab(2);
+        page(alert, R.id.cartab3_pager, 2);
+        // 75 % of trailer 2's target, 90 psi, and of its high alert, 20 %: both take the typed percent.
+        type(alert, R.id.editText_c3362, "75");
+        assertEquals("67 15", text(alert, R.id.editText_c336).trim() + " " + text(alert, R.id.textView_c3372).trim());
+        click(alert, R.id.imageView_c33a);
+        click(alert, R.id.imageView_c33ab);
+        assertArrayEquals(new byte[]{15, 20, (byte) 117}, receiver.last(0x0E31));
+    }
+
+    @Test
+    public void suspendNoticesSayWhatTheReceiverReports() {
+        start("0");
+        openCar();
+        receiver.sendSuspend(0xCCFD);
+        idle(1);
+        assertTrue(warning().contains("going to SUSPEND"));
+        receiver.sendSuspend(0xCCFE);
+        idle(1);
+        assertTrue(warning().contains("Batt Low"));
+    }
+
+    @Test
     public void targetPressureIsCheckedAsTyped() {
         start("0");
         openCar();

@@ -97,7 +97,7 @@ public class MainScreenTest {
         _Car.mContext = _Info.mContext = _Data.mContext = _Tool.mContext = _Seta.mContext = _Unit.mContext = null;
         TpmsReceiver receiver = TpmsReceiver.attach(RuntimeEnvironment.getApplication());
         start();
-        String[] notices = {"Monitor AM Batt Low, connect charger", "Monitor going to SUSPEND Mode"};
+        String[] notices = {"Monitor going to SUSPEND Mode", "Monitor AM Batt Low, connect charger"};
         for (int i = 0; i < 2; i++) {
             receiver.sendSuspend(0xCCFD + i);
             shadowOf(Looper.getMainLooper()).idle();
